@@ -1,0 +1,9 @@
+package ir.elrira.finesdetail.core.presentation.core.municipal
+
+import com.google.gson.reflect.TypeToken
+import ir.elrira.finesdetail.core.presentation.extension.BillsPaymentChannels
+
+/**
+ * Keeps the generic Output type so Gson can deserialize it.
+ */
+class BillsPaymentChannelsOutputType : TypeToken<BillsPaymentChannels.Output>()

@@ -1,0 +1,11 @@
+package ir.elrira.finesdetail.core.presentation.core.municipal
+
+import com.google.gson.reflect.TypeToken
+
+import ir.elrira.finesdetail.core.presentation.extension.BillsPayment
+
+/**
+ * The subclass keeps BillsPayment.Output readable at runtime for Gson deserialization.
+ */
+class PaymentLambda28SimpleCall3Type : TypeToken<BillsPayment.Output>() {
+}

@@ -1,0 +1,21 @@
+package ir.elrira.finesdetail.core.presentation.extension
+
+import android.text.InputType
+import com.google.android.material.textfield.TextInputLayout
+
+/**
+ * Defaults give a required numeric EditText with a clear-text end icon; hint, length and filters
+ * stay unset unless passed.
+ */
+data class InputModel(
+    var inputViewType: InputViewType = InputViewType.EditText,
+    val isRequired: Boolean = true,
+    var inputType: Int = InputType.TYPE_CLASS_NUMBER,
+    var hint: String? = null,
+    val bind: String? = null,
+    val maxLength: Int? = null,
+    val filteredLetters: List<String>? = null,
+    val endIconMode: Int = TextInputLayout.END_ICON_CLEAR_TEXT,
+    val selectionInputPurpose: SelectionInputPurpose? = null,
+    val defaultValue: String? = null,
+)

@@ -1,0 +1,37 @@
+package ir.elrira.finesdetail.core.presentation.extension
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ir.elrira.finesdetail.R
+import ir.elrira.finesdetail.databinding.RowLetterBinding
+import ir.elrira.pishkhansdk.helper.extensions.textColor
+import ir.elrira.whygoogle.adapter.CommonAdapter
+import ir.elrira.whygoogle.adapter.CommonViewHolder
+import unnamed.AmountFormatter
+
+class LettersAdapter(
+    items: List<LetterModel>,
+    onItemClickListener: (LayoutInflater, ViewGroup?, Boolean) -> RowLetterBinding?
+) : CommonAdapter<LetterModel, RowLetterBinding>(items, onItemClickListener) {
+    /**
+     * Each row is inflated from RowLetterBinding.
+     */
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RowLetterBinding
+        get() = RowLetterBinding::inflate
+
+    override fun onBindViewHolder(holder: CommonViewHolder<LetterModel, RowLetterBinding>, position: Int) {
+        // Base binding runs before the letter-specific views are set.
+        super.onBindViewHolder(holder, position)
+        holder.accessViews { sg: RowLetterBinding -> bindLetterItem(this, position, sg) }
+    }
+
+    /**
+     * Reads itemsToView by position, so position must be a valid index into itemsToView.
+     */
+    private fun bindLetterItem(accessViews: LettersAdapter, position: Int, sg: RowLetterBinding) {
+        sg.letterTv.setText(accessViews.itemsToView[position].name)
+        // Text color follows isActive; the blue rectangle follows isSelected.
+        sg.letterTv.textColor(if (!accessViews.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
+        AmountFormatter.setSelectedIcon(sg.blueRect, accessViews.itemsToView[position].isSelected, false)
+    }
+}

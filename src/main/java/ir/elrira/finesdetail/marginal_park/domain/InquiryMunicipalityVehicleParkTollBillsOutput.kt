@@ -1,0 +1,13 @@
+package ir.elrira.finesdetail.marginal_park.domain
+
+import ir.elrira.pishkhancore.model.Advertisement
+import ir.elrira.pishkhancore.model.InquiryHistory
+
+/**
+ * Property names follow the response keys, which Gson matches by field name.
+ */
+data class InquiryMunicipalityVehicleParkTollBillsOutput(
+    val Advertisement: Advertisement,
+    val Inquiry: InquiryHistory,
+    val Result: Result
+)

@@ -1,0 +1,27 @@
+package ir.elrira.finesdetail.rules.presentation
+
+import ir.elrira.finesdetail.model.TermsAndCondition
+import ir.elrira.whygoogle.adapter.CommonAdapter
+import ir.elrira.whygoogle.adapter.CommonViewHolder
+import unnamed.BindingInflater
+import unnamed.TermsItemBinding
+import unnamed.TermsItemBindings
+
+/**
+ * Shows each term as a key and value pair. The list given here is also passed to the base adapter,
+ * so both always agree on size and order.
+ */
+class AyanRulesAdapter(private val termsAndCondition: List<TermsAndCondition>) :
+    CommonAdapter<TermsAndCondition, TermsItemBinding>(termsAndCondition) {
+    override fun getBindingInflater(): BindingInflater<TermsItemBinding> = TermsItemBindings.inflater
+
+    override fun onBindViewHolder(holder: CommonViewHolder<TermsAndCondition, TermsItemBinding>, position: Int) {
+        super.onBindViewHolder(holder, position)
+        holder.mainView.apply {
+            // Reads by position from the constructor list, which is the same list the base adapter
+            // counts.
+            keyText.text = termsAndCondition[position].key
+            valueText.text = termsAndCondition[position].value
+        }
+    }
+}

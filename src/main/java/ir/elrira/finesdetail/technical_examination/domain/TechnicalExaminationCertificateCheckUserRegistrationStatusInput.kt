@@ -1,0 +1,5 @@
+package ir.elrira.finesdetail.technical_examination.domain
+
+data class TechnicalExaminationCertificateCheckUserRegistrationStatusInput(
+    val MobileNumber: String
+)

@@ -1,0 +1,40 @@
+package ir.elrira.finesdetail.technical_examination.presentation.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ba.ColorResources
+import ca.ItemKeyValueBinding
+import com.bumptech.glide.e_2
+import gb.AyanColorResources
+import ir.elrira.pishkhancore.model.KeyValue
+import ir.elrira.whygoogle.adapter.CommonAdapter
+import ir.elrira.whygoogle.adapter.CommonViewHolder
+
+class KeyValueExtraInfoAdapter(items: List<KeyValue>) :
+    CommonAdapter<KeyValue, ItemKeyValueBinding>(items, null) {
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ItemKeyValueBinding
+        get() = ItemKeyValueBinding::inflate
+
+    override fun onBindViewHolder(
+        holder: CommonViewHolder<KeyValue, ItemKeyValueBinding>, position: Int
+    ) {
+        // The base binding runs first, then the key and value texts are set on top of it.
+        super.onBindViewHolder(holder, position)
+
+        holder.mainView.apply {
+            keyTv.text = itemsToView[position].key
+
+            valueTv.apply {
+                text = itemsToView[position].value
+                // the value view is shown only when the value is not empty
+                e_2.g(this, !itemsToView[position].value.isNullOrEmpty(), false)
+            }
+        }
+
+        // Set on every bind because rows are recycled, so a reused row never keeps its old colour.
+        // Even positions (0, 2, 4) get the highlight, odd ones white.
+        holder.itemView.setBackgroundResource(
+            if (position % 2 == 0) AyanColorResources.ayanColorHighlight else ColorResources.white
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ir.elrira.finesdetail.traffic_fines.domain.inquiry_history
+
+/**
+ * Recent is non-null; an empty list is how an empty result is expressed.
+ */
+data class InquiryGetRecentListOutput(
+        val Recent: List<InquiryHistory>
+)

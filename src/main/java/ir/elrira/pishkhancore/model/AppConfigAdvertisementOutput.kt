@@ -1,0 +1,9 @@
+package ir.elrira.pishkhancore.model
+
+/**
+ * Sources is non-null, so callers check for emptiness rather than null.
+ */
+data class AppConfigAdvertisementOutput(
+    val Active: Boolean,
+    val Sources: List<Source>
+)

@@ -1,0 +1,7 @@
+package ir.elrira.pishkhansdk.helper
+
+import com.google.gson.reflect.TypeToken
+import ir.elrira.pishkhansdk.model.api.GetUserData
+
+// Gson type token for GetUserData.Output
+class HandleIntentInlinedCall2 : TypeToken<GetUserData.Output?>()

@@ -1,0 +1,14 @@
+package ir.elrira.pishkhansdk.model.component_data_model
+
+import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
+
+internal data class PishkhansdkExtraInfoComponentDataModel(
+    val firstRow: ExtraInfo?,
+    var secondRow: ExtraInfo? = null,
+    val extraInfoItems: MutableList<ExtraInfo>?
+) {
+    /**
+     * Leaves firstRow and secondRow null, so all content comes from extraInfoItems.
+     */
+    constructor(extraInfoItems: MutableList<ExtraInfo>) : this(null, null, extraInfoItems)
+}

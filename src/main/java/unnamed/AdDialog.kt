@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Passes the fragment manager and message unchanged to BaseFragmentAdapter.
+ */
+class AdDialog(supportFragmentManager: androidx.fragment.app.l, message: String) :
+    BaseFragmentAdapter(supportFragmentManager, message)

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Adds nothing; the host and name go straight to FragmentHostAdapter.
+ */
+abstract class BaseFragmentAdapter(
+    host: androidx.fragment.app.l,
+    name: String
+) : FragmentHostAdapter(host, name)

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class DefaultFlagsBase extends AppHelper {
+    public DefaultFlagsBase() {
+        super(0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class DelegateWrapper extends ProtoWrapperBase {
+    public DelegateWrapper(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+public final class DualButtonHolder implements ViewRootHolder {
+    public final int variant;
+    public final AppCompatButton firstButton;
+    public final AppCompatButton secondButton;
+
+    public DualButtonHolder(AppCompatButton appCompatButton, AppCompatButton appCompatButton2, int i) {
+        this.variant = i;
+        this.firstButton = appCompatButton;
+        this.secondButton = appCompatButton2;
+    }
+
+    @Override
+    public final View getRoot() {
+        int i = this.variant;
+        return this.firstButton;
+    }
+}

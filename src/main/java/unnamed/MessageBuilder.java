@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class MessageBuilder extends ProtoBuilderBase {
+    public MessageBuilder(ProtoBase protoBase) {
+        super(protoBase);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestFactory {
+    ClassifierDescriptor createRequest(RequestInfo requestInfo, String str, TypeParameter typeParameter, TypeParameter typeParameter2);
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+public final class RowMainNativeAdBinding implements ViewBinding {
+    public final LinearLayout contentLayout;
+    public final LinearLayout root;
+
+    public RowMainNativeAdBinding(LinearLayout linearLayout, LinearLayout linearLayout2) {
+        this.root = linearLayout;
+        this.contentLayout = linearLayout2;
+    }
+
+    public static RowMainNativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View viewInflate = layoutInflater.inflate(AppLayoutResIds.row_main_native_ad, viewGroup, false);
+        if (z) {
+            viewGroup.addView(viewInflate);
+        }
+        if (viewInflate != null) {
+            LinearLayout linearLayout = (LinearLayout) viewInflate;
+            return new RowMainNativeAdBinding(linearLayout, linearLayout);
+        }
+        io.sentry.x1.h("rootView");
+        return null;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+}

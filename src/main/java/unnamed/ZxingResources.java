@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ZxingResources {
+    public static int zxing_beep = 2131820562;
+}
