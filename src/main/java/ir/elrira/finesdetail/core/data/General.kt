@@ -26,6 +26,19 @@ object General {
         this.context = context
     }
 
+    var appLanguageCode: String
+        @JvmName("appLanguageCode") get() = getAppLanguageCode()
+        @JvmName("appLanguageCode") set(value) = setAppLanguageCode(value)
+    var pishkhanToken: String
+        @JvmName("pishkhanToken") get() = getPishkhanToken()
+        @JvmName("pishkhanToken") set(value) = setPishkhanToken(value)
+    var userPhoneNumber: String
+        @JvmName("userPhoneNumber") get() = getUserPhoneNumber()
+        @JvmName("userPhoneNumber") set(value) = setUserPhoneNumber(value)
+    var userSubscriptionStatus: Boolean
+        @JvmName("userSubscriptionStatus") get() = getUserSubscriptionStatus()
+        @JvmName("userSubscriptionStatus") set(value) = setUserSubscriptionStatus(value)
+
     fun getAppLanguageCode(): String {
         // The policy is applied on both read and write, so what it returns for a missing value is
         // the answer before anything is saved.
