@@ -184,7 +184,7 @@ def link(libraries):
     for path in glob.glob(os.path.join(GEN, "**", "R.java"), recursive=True):
         text = open(path, encoding="utf-8").read()
         if "ColorStateListItem_lStar" in text and "ColorStateListItem_android_lStar" not in text:
-            text = re.sub(r"(public static final int ColorStateListItem_lStar=\w+;)",
+            text = re.sub(r"(public static final int ColorStateListItem_lStar\s*=\s*\w+;)",
                           r"\1\n        public static final int ColorStateListItem_android_lStar=ColorStateListItem_lStar;", text)
         if os.path.dirname(path) != os.path.join(GEN, *PACKAGE.split(".")):
             text = text.replace("public static final int", "public static int")
