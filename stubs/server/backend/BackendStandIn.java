@@ -75,6 +75,8 @@ public final class BackendStandIn {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         Session.register(this);
+        VersionControlService.register(this);
+        PushService.register(this);
     }
 
     /** Starts on the given port (0: any free one), reading its data from the given folder. */

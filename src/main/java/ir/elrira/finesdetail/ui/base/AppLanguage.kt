@@ -7,14 +7,9 @@ import android.os.Build
 import android.os.LocaleList
 import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.core.domain.AppLanguagePolicy
-import java.lang.ref.WeakReference
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import java.util.Locale
-import unnamed.LocaleDelegate
-import unnamed.LocaleListConverter
-import unnamed.LocaleListHolder
-import unnamed.LocaleManagerApi
-import unnamed.PlatformLocaleList
-import unnamed.WeakReferenceIterator
 
 /**
  * Either pins the context to the policy's default language or applies the language the user chose.
@@ -61,38 +56,6 @@ internal object AppLanguage {
     }
 
     fun apply(language: String) {
-        val locales = LocaleListHolder.forLanguageTags(language)
-
-        val current = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            LocaleDelegate.getLocaleManager()?.let {
-                LocaleListHolder(PlatformLocaleList(LocaleManagerApi.getApplicationLocales(it)))
-            } ?: LocaleListHolder.empty
-        } else {
-            LocaleDelegate.requestedLocales ?: LocaleListHolder.empty
-        }
-
-        // Nothing is done when the requested locales already match.
-        if (current == locales) return
-
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            LocaleDelegate.getLocaleManager()?.let {
-                LocaleManagerApi.setApplicationLocales(
-                    it,
-                    LocaleListConverter.forLanguageTags(locales.wrapper.toLanguageTags())
-                )
-            }
-            return
-        }
-
-        if (locales == LocaleDelegate.requestedLocales) return
-
-        // The new locales are stored and pushed to every live delegate under the lock. Delegates
-        // whose weak reference is cleared are skipped.
-        synchronized(LocaleDelegate.localesLock) {
-            LocaleDelegate.requestedLocales = locales
-            for (ref in WeakReferenceIterator(LocaleDelegate.activeDelegates)) {
-                ((ref as WeakReference<*>).get() as LocaleDelegate?)?.applyLocales()
-            }
-        }
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(language))
     }
 }

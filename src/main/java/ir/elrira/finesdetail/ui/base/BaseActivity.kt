@@ -21,30 +21,21 @@ import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalyticsImpl
 import ir.elrira.finesdetail.core.presentation.state_manager.WaiterBottomSheet
 import ir.elrira.pishkhansdk.helper.extensions.textColor
 import ir.elrira.whygoogle.activity.WhyGoogleActivity
-import unnamed.Api23Impl
-import unnamed.Api26Impl
-import unnamed.Api30Impl
-import unnamed.Api35Impl
-import unnamed.BaseImpl
-import unnamed.ColorResources
-import unnamed.ContextColors
-import unnamed.LayoutBinding
-import unnamed.MessageBar
-import unnamed.ResourceIds
-import unnamed.SnackbarIds
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
+import ir.elrira.finesdetail.R
 import unnamed.StyleResources
-import unnamed.ViewCompatInsets
 import unnamed.ViewIds
-import unnamed.ViewInsetRequests
-import unnamed.WindowInsetsControllerHelper
-import unnamed.WindowInsetsControllerImpl
-import unnamed.WindowInsetsState
 
 /**
  * Base for app activities. It draws coloured system-bar strips, pins the locale, and routes both
  * APIs' loading and failure states to this activity.
  */
-abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAnalytics {
+abstract class BaseActivity<T : ViewBinding> : WhyGoogleActivity<T>(), AyanAnalytics {
     var waiterBottomSheet: WaiterBottomSheet? = null
     private val ayanAnalytics: AyanAnalytics = AyanAnalyticsImpl()
 
@@ -64,12 +55,12 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
         decorView.addView(wrapper, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
 
         val topBar = View(this).apply {
-            setBackgroundColor(ContextColors.getColor(this@BaseActivity, ColorResources.color_primary))
+            setBackgroundColor(ContextCompat.getColor(this@BaseActivity, R.color.color_primary))
         }
 
         val bottomBar = View(this).apply {
             setBackgroundColor(
-                ContextColors.getColor(this@BaseActivity, ColorResources.background)
+                ContextCompat.getColor(this@BaseActivity, R.color.background)
             )
         }
 
@@ -78,25 +69,11 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
 
         wrapper.addView(bottomBar, FrameLayout.LayoutParams(MATCH_PARENT, 0, Gravity.BOTTOM))
 
-        ViewCompatInsets.setOnApplyWindowInsetsListener(wrapper) { _, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(wrapper) { _, insets ->
             applyWindowInsets(topBar, bottomBar, insets)
         }
 
-        val controllerHelper = WindowInsetsControllerHelper(window.decorView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // Branches run from newest to oldest API level, so the highest matching implementation is
-        // used.
-        val controller: WindowInsetsControllerImpl = if (sdkInt >= 35) {
-            Api35Impl(window, controllerHelper)
-        } else if (sdkInt >= 30) {
-            Api30Impl(window, controllerHelper)
-        } else if (sdkInt >= 26) {
-            Api26Impl(window, controllerHelper)
-        } else if (sdkInt >= 23) {
-            Api23Impl(window, controllerHelper)
-        } else {
-            BaseImpl(window, controllerHelper)
-        }
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
         // The status-bar and navigation-bar icons get opposite appearances, matching the primary
         // colour on top and the background colour below.
         controller.setAppearanceLightStatusBars(false)
@@ -104,17 +81,17 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
 
         // Forces an insets pass, so the strips are sized now rather than on the next insets
         // change.
-        ViewInsetRequests.requestApplyInsets(wrapper)
+        ViewCompat.requestApplyInsets(wrapper)
     }
 
     private fun applyWindowInsets(
         statusBarView: View,
         bottomBarView: View,
-        insets: WindowInsetsState,
-    ): WindowInsetsState {
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
         // Strip heights copy the top and bottom insets, for example a top inset of 63px gives a
         // 63px status strip. The insets are returned unchanged, so other views still receive them.
-        val systemBars = insets.impl.getInsets(519)
+        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
         val statusBarParams = statusBarView.layoutParams as FrameLayout.LayoutParams
         statusBarParams.height = systemBars.top
@@ -151,11 +128,11 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
 
     val corePishkhan24Api: AyanApi
         get() {
-            return (application as KhalafiPlusApplication).corePishkhan24Api
+            return (application as KhalafiPlusApplication).corePishkhan24Api!!
         }
     val servicesPishkhan24Api: AyanApi
         get() {
-            return (application as KhalafiPlusApplication).servicesPishkhan24Api
+            return (application as KhalafiPlusApplication).servicesPishkhan24Api!!
         }
 
     /**
@@ -244,11 +221,11 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
     ): (Failure) -> Unit = RetryFailureCallback(this, shouldHandleCancelState, isForceRetry)
 
     fun showMessage(text: String, view: View) {
-        MessageBar.make(view, text).apply {
+        Snackbar.make(view, text, Snackbar.LENGTH_LONG).apply {
             val view = this.view
-            val snackText = this.view.findViewById<TextView>(SnackbarIds.snackbar_text)
-            snackText.textColor(ColorResources.white)
-            view.background = getDrawable(ResourceIds.back_toast)
+            val snackText = this.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+            snackText.textColor(R.color.white)
+            view.background = getDrawable(R.drawable.back_toast)
             view.layoutParams = (view.layoutParams as FrameLayout.LayoutParams).apply {
                 gravity = Gravity.TOP
                 // The message sits at the top of the screen, 88dp down, with the toast background
@@ -261,6 +238,6 @@ abstract class BaseActivity<T : LayoutBinding> : WhyGoogleActivity<T>(), AyanAna
     }
 
     fun showSnackBar(message: String) {
-        MessageBar.make(findViewById(ViewIds.root), message).show()
+        Snackbar.make(findViewById(ViewIds.root), message, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -3,9 +3,11 @@ package ir.elrira.finesdetail.ui.base
 import android.content.Context
 import android.view.View
 
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
 import ir.elrira.finesdetail.MainActivity
+import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.domain.base_input.BaseInputGeneralInfo
 import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalytics
 import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalyticsImpl
@@ -20,9 +22,6 @@ import unnamed.AdClickTracker
 import unnamed.AdListener
 import unnamed.AdPlacement
 import unnamed.AdPlacements
-import unnamed.BooleanDelegate
-import unnamed.ColorHelper
-import unnamed.ColorResources
 import unnamed.MainTransactionPlacement
 import unnamed.PaymentHistoryPlacement
 import unnamed.ResultPlacement
@@ -62,10 +61,10 @@ abstract class BaseFragment<T : ViewBinding> : WhyGoogleFragment<T>(), AyanAnaly
 
     }
 
-    open var isFromPaymentHistory: Boolean by BooleanDelegate(false)
+    open var isFromPaymentHistory: Boolean = false
     var shouldNavDrawerLocked = true
-    var pageTitle = ""
-    var product: String? = null
+    open var pageTitle = ""
+    open var product: String? = null
     open var isPaidService = false
     fun mainActivity(): MainActivity = requireActivity() as MainActivity
     val isMainTransactionPage get() = product == null
@@ -75,7 +74,7 @@ abstract class BaseFragment<T : ViewBinding> : WhyGoogleFragment<T>(), AyanAnaly
         if ((fragmentCount ?: 1) <= 1) return super.onBackPressed()
 
         when (getTopFragment()) {
-            is BaseNajaResultFragment<*>, is SettlementResult, is BaseMunicipalDetailFragment<*> -> {
+            is BaseNajaResultFragment, is SettlementResult, is BaseMunicipalDetailFragment -> {
                 // Returns true at once, so back is consumed while navigation waits for the ad
                 // callback.
                 showingAds(ResultPlacement){handleBackNavigation()}
@@ -149,7 +148,7 @@ abstract class BaseFragment<T : ViewBinding> : WhyGoogleFragment<T>(), AyanAnaly
             }
             toolbarBackground.apply {
                 setBackgroundColor(
-                    ColorHelper.getColor(this@BaseFragment.requireActivity(), ColorResources.background)
+                    ContextCompat.getColor(this@BaseFragment.requireActivity(), R.color.background)
                 )
             }
         }
@@ -182,7 +181,7 @@ abstract class BaseFragment<T : ViewBinding> : WhyGoogleFragment<T>(), AyanAnaly
     fun showSnackBar(message: String? = null) {
         // A null message shows nothing. The activity must be a BaseActivity or the cast throws.
         if (message != null) {
-            (activity as BaseActivity).showSnackBar(message)
+            (activity as BaseActivity<*>).showSnackBar(message)
         }
     }
 

@@ -17,7 +17,8 @@ import java.lang.reflect.Modifier
 import java.util.Locale
 import unnamed.AppPreferences
 import unnamed.PreferencesStore
-import unnamed.VersionControl
+import ir.elrira.pishkhancore.core.VersionControl
+import unnamed.ContextHolder
 
 class KhalafiPlusApplication : Application() {
     var pishkhanApi: AyanApi? = null
@@ -90,6 +91,7 @@ class KhalafiPlusApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        ContextHolder.context = this
         General.setAppLanguageCode(General.getAppLanguageCode())
 
         AppLanguage.initialize(this)

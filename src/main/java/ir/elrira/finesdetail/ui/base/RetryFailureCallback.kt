@@ -6,9 +6,9 @@ import ir.elrira.ayannetworking.ayanModel.FailureType
 import ir.elrira.finesdetail.MainActivity
 import ir.elrira.finesdetail.core.presentation.extension.bottom_sheet.errorBottomSheet
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
-import unnamed.BottomSheetDialogHolder
-import unnamed.ContentSize
-import unnamed.ErrorBottomSheetDialog
+import com.afollestad.materialdialogs.LayoutMode as ContentSize
+import com.afollestad.materialdialogs.MaterialDialog as ErrorBottomSheetDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
 import unnamed.StringResources
 
 /**
@@ -51,11 +51,11 @@ class RetryFailureCallback(
         // calls reCallApi.
         if (shouldHandleCancelState) {
             ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
-                description = activity.resources.getString(StringResources.btm_tv_no_response_error_description),
-                buttonText = activity.resources.getString(StringResources.retry),
-                title = activity.resources.getString(StringResources.error),
-                isForceRetry = isForceRetry,
-                onOkClicked = { failure.reCallApi.invoke() }
+                message = activity.resources.getString(StringResources.btm_tv_no_response_error_description),
+                retryText = activity.resources.getString(StringResources.retry),
+                errorTitleText = activity.resources.getString(StringResources.error),
+                cancelable = isForceRetry,
+                onRetryClick = { failure.reCallApi.invoke() }
             )
         }
     }
@@ -66,18 +66,18 @@ class RetryFailureCallback(
             // All other codes offer a retry through reCallApi.
             if (failureCode.contains("GOP")) {
                 ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
-                    description = failureMessage,
-                    buttonText = activity.resources.getString(StringResources.ok),
-                    title = activity.resources.getString(StringResources.attention),
-                    isForceRetry = isForceRetry
+                    message = failureMessage,
+                    retryText = activity.resources.getString(StringResources.ok),
+                    errorTitleText = activity.resources.getString(StringResources.attention),
+                    cancelable = isForceRetry
                 )
             } else {
                 ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
-                    description = failureMessage,
-                    buttonText = activity.resources.getString(StringResources.retry),
-                    title = activity.resources.getString(StringResources.error),
-                    isForceRetry = isForceRetry,
-                    onOkClicked = { failure.reCallApi.invoke() }
+                    message = failureMessage,
+                    retryText = activity.resources.getString(StringResources.retry),
+                    errorTitleText = activity.resources.getString(StringResources.error),
+                    cancelable = isForceRetry,
+                    onRetryClick = { failure.reCallApi.invoke() }
                 )
             }
         }

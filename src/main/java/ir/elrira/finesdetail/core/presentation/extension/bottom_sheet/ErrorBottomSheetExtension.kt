@@ -19,12 +19,12 @@ import com.google.android.material.textview.MaterialTextView
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.applyNavigationBarPadding
 
-import unnamed.SheetDialog
+import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
 import unnamed.changeVisibility
 import unnamed.getColorCompat
-import unnamed.getCustomView
+import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.isViewVisible
-import unnamed.setCustomView
+import com.afollestad.materialdialogs.customview.customView as setCustomView
 
 /**
  * hasButton picks one of two layouts. True shows the back button and the header icon, and the
@@ -40,7 +40,6 @@ fun SheetDialog.errorBottomSheet(
         onBackButtonClick: (() -> Unit)? = null,
         onRetryClick: (() -> Unit)? = null
 ) {
-    SheetDialog.prepare(this)
     setCancelable(!cancelable)
     setCustomView(R.layout.error_bottom_sheet)
 

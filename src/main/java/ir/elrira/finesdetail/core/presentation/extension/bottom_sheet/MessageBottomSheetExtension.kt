@@ -11,10 +11,10 @@ import com.google.android.material.textview.MaterialTextView
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.applyNavigationBarPadding
 
-import unnamed.SheetDialog
-import unnamed.getCustomView
+import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
+import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.isViewVisible
-import unnamed.setCustomView
+import com.afollestad.materialdialogs.customview.customView as setCustomView
 
 /**
  * Reuses the error sheet layout to show only the icon, the message and a back button labelled
@@ -26,7 +26,6 @@ fun SheetDialog.messageBottomSheet(
     message: String,
     onBackButtonClick: (() -> Unit)? = null
 ) {
-    SheetDialog.prepare(this)
     setCancelable(!isCancelable)
     setCustomView(R.layout.error_bottom_sheet)
 
