@@ -46,7 +46,9 @@ def unpack_aars():
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for entry in z.namelist():
-                            if entry.endswith(".class") or not (entry.startswith("META-INF/") or entry.endswith("/")):
+                            # .kotlin_module files let Kotlin find the libraries' top-level functions
+                            if entry.endswith((".class", ".kotlin_module")) or not (
+                                    entry.startswith("META-INF/") or entry.endswith("/")):
                                 z.extract(entry, dest_classes)
             open(stamp, "w").close()
     return out
