@@ -1,0 +1,114 @@
+package ir.elrira.pishkhansdk.helper
+
+import android.content.Context
+import android.os.Build
+import ir.elrira.ayannetworking.api.AyanApi
+import ir.elrira.ayannetworking.api.AyanCallStatus
+import ir.elrira.finesdetail.core.data.General
+import ir.elrira.pishkhancore.model.DeviceReportInput
+import ir.elrira.pishkhancore.model.DeviceReportOutput
+import ir.elrira.pishkhansdk.model.api.InvoiceRegister
+import ir.elrira.pishkhansdk.model.api.LoginByOTP
+import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
+import ir.elrira.whygoogle.activity.WhyGoogleActivity
+
+/**
+ * The SDK's entry: the user's session (device token, login by one-time code, logout) and the
+ * inquiries, on the two clients the Application hands in (core and services). The token lives in
+ * the app's one preference store (General.pishkhanToken).
+ */
+object PishkhanSDK {
+    lateinit var coreApi: AyanApi
+    lateinit var servicesApi: AyanApi
+    lateinit var schemaName: String
+    lateinit var applicationId: String
+
+    /** The service of the last inquiry. */
+    var serviceName: String = ""
+
+    /** The activity the SDK's screens and sheets open in; set by handleUserSession. */
+    var whyGoogleActivity: WhyGoogleActivity<*>? = null
+
+    val pishkhanToken: String?
+        @JvmName("pishkhanToken") get() = getPishkhanToken()
+
+    fun initialize(context: Context, schemaName: String, applicationId: String, coreApi: AyanApi, servicesApi: AyanApi) {
+        this.schemaName = schemaName
+        this.applicationId = applicationId
+        this.coreApi = coreApi
+        this.servicesApi = servicesApi
+    }
+
+    fun getPishkhanToken(): String? = General.getPishkhanToken().ifEmpty { null }
+
+    /**
+     * Makes sure this device has a token (DeviceReport on the core service), then runs onDone.
+     */
+    fun handleUserSession(
+        application: String,
+        serviceProvider: String,
+        source: String,
+        activity: WhyGoogleActivity<*>,
+        appVersion: String,
+        onDone: () -> Unit
+    ) {
+        whyGoogleActivity = activity
+        if (getPishkhanToken() != null) {
+            onDone()
+            return
+        }
+        coreApi.ayanCall<DeviceReportOutput>(
+            AyanCallStatus {
+                success {
+                    it.response?.parameters?.let { output ->
+                        General.setPishkhanToken(output.Token)
+                        onDone()
+                    }
+                }
+            },
+            "DeviceReport",
+            DeviceReportInput(source, Build.VERSION.RELEASE, "$application/$serviceProvider/$appVersion", "Application"),
+            hasIdentity = false
+        )
+    }
+
+    /**
+     * Without otpCode the backend sends a code to mobileNumber (onResponse gets its timer); with it,
+     * the login is confirmed. A failure goes to the client's common handling and onResponse isn't
+     * called.
+     */
+    fun login(mobileNumber: String, otpCode: String?, onResponse: (LoginByOTP.Output?) -> Unit) {
+        servicesApi.simpleCall<LoginByOTP.Output>("LoginByOTP", LoginByOTP.Input(mobileNumber, otpCode)) {
+            onResponse(it)
+        }
+    }
+
+    /** Ends the session on this device: the token, the number and the subscription flag go. */
+    fun logout(onDone: () -> Unit) {
+        General.setPishkhanToken("")
+        General.setUserSubscriptionStatus(false)
+        General.setUserPhoneNumber("")
+        onDone()
+    }
+
+    /**
+     * Runs the inquiry serviceName with input on the services client and hands its answer, parsed
+     * as that service's Output, to callback. Inquiries here are free, so no invoice comes with it.
+     */
+    fun onInquiryButtonClicked(
+        serviceName: String,
+        input: Any,
+        isCash: Boolean = true,
+        callback: (BaseResultModel<*>, InvoiceRegister.Output?) -> Unit
+    ) {
+        this.serviceName = serviceName
+        val type = InquiryOutputs.typeOf(serviceName)
+        servicesApi.callSite(
+            type,
+            AyanCallStatus<BaseResultModel<*>> {
+                success { wrappedPackage -> wrappedPackage.response?.parameters?.let { callback(it, null) } }
+            },
+            serviceName, input, null, true, null, null
+        )
+    }
+}
