@@ -1,5 +1,7 @@
 package ir.elrira.finesdetail.model
 
+import com.google.gson.annotations.SerializedName
+
 class ConfigService {
 
     data class Input(
@@ -14,8 +16,8 @@ class ConfigService {
     )
 
     data class Parameter(
-        val Bind: String,
-        val Filters: List<String>
+        @SerializedName("Bind") val bind: String,
+        @SerializedName("Filters") val filters: List<String>
     )
 
     data class Message(
@@ -26,13 +28,13 @@ class ConfigService {
 
     /**
      * Only Active, Survey, TermsAndConditions and ServerTimeEpoch are non-null; callers must
-     * null-check Help, Message, Parameters and Tips.
+     * null-check Help, Message, parameters and Tips.
      */
     data class Output(
         val Active: Boolean,
         val Help: String?,
         val Message: Message?,
-        val Parameters: List<Parameter>?,
+        @SerializedName("Parameters") val parameters: List<Parameter>?,
         val Survey: Boolean,
         val TermsAndConditions: String,
         val Tips: List<Tip>?,

@@ -1,5 +1,6 @@
 package ir.elrira.pishkhansdk.model.api
 
+import com.google.gson.annotations.SerializedName
 import ir.elrira.pishkhansdk.model.app_logic.BaseInputModel
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 import ir.elrira.pishkhansdk.model.app_logic.Messages
@@ -33,7 +34,7 @@ class CarAnnualTaxGetSettlementCertificate {
 
 
     /**
-     * Both Result and CertificateUrl may be null, so callers must handle a missing link.
+     * Both Result and certificateUrl may be null, so callers must handle a missing link.
      */
-    data class Result(val CertificateUrl: String?)
+    data class Result(@SerializedName("CertificateUrl") val certificateUrl: String?)
 }

@@ -1,5 +1,6 @@
 package ir.elrira.pishkhansdk.model.api
 
+import com.google.gson.annotations.SerializedName
 import ir.elrira.pishkhansdk.model.app_logic.BaseInputModel
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 import ir.elrira.pishkhansdk.model.app_logic.Messages
@@ -8,12 +9,12 @@ import ir.elrira.pishkhansdk.model.app_logic.Query
 
 class TransferTaxGetSettlementCertificate {
     /**
-     * BillUniqueID comes first; requestId has no default and must be passed, even as null.
+     * BillUniqueID comes first; id and requestId default to null.
      */
     class Input(
         val BillUniqueID: String,
         id: String? = null,
-        requestId: String?,
+        requestId: String? = null,
     ) : BaseInputModel(id, requestId)
 
 
@@ -32,9 +33,9 @@ class TransferTaxGetSettlementCertificate {
     )
 
     /**
-     * Both the result and its CertificateUrl may be null.
+     * Both the result and its certificateUrl may be null.
      */
     data class Result(
-        val CertificateUrl: String?,
+        @SerializedName("CertificateUrl") val certificateUrl: String?,
     )
 }

@@ -1,10 +1,12 @@
 package ir.elrira.pishkhansdk.model.app_logic
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Every prerequisite may be null, and only FileRegistration can be replaced after construction.
+ * Every prerequisite may be null, and only fileRegistration can be replaced after construction.
  */
 data class Prerequisites(
     val OTP: OTP?,
     val TaxGroups: List<ExtraInfo>?,
-    var FileRegistration: FileRegistration?
+    @SerializedName("FileRegistration") var fileRegistration: FileRegistration?
 )

@@ -8,4 +8,4 @@ import ir.elrira.pishkhansdk.model.enums.Category
 class ProductItem(
     name: String,
     category: Category
-) : PishkhanItem(name, getProductShowName(name), category)
+) : PishkhanItem(name, name.getProductShowName(), category)

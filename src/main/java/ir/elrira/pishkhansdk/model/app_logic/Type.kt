@@ -1,13 +1,17 @@
 package ir.elrira.pishkhansdk.model.app_logic
 
+import com.google.gson.annotations.SerializedName
 import ir.elrira.pishkhansdk.model.constants.Constant
 
-data class Type(val Name: String, val ShowName: String) {
+data class Type(
+    @SerializedName("Name") val name: String,
+    @SerializedName("ShowName") val showName: String
+) {
     /**
      * True only for an exact, case-sensitive match with Constant.unpaid; "Paid" and "Settle" are
      * never payable.
      */
     val validForPayment: Boolean
-        get() = Name == Constant.unpaid
+        get() = name == Constant.unpaid
 
 }

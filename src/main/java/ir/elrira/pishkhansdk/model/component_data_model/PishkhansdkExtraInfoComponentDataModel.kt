@@ -2,13 +2,13 @@ package ir.elrira.pishkhansdk.model.component_data_model
 
 import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 
-internal data class PishkhansdkExtraInfoComponentDataModel(
+data class PishkhansdkExtraInfoComponentDataModel(
     val firstRow: ExtraInfo?,
     var secondRow: ExtraInfo? = null,
-    val extraInfoItems: MutableList<ExtraInfo>?
+    val extraInfoItems: List<ExtraInfo>?
 ) {
     /**
      * Leaves firstRow and secondRow null, so all content comes from extraInfoItems.
      */
-    constructor(extraInfoItems: MutableList<ExtraInfo>) : this(null, null, extraInfoItems)
+    constructor(extraInfoItems: List<ExtraInfo>) : this(null, null, extraInfoItems)
 }

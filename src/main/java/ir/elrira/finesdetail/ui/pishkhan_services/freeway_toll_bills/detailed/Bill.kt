@@ -8,10 +8,10 @@ import ir.elrira.pishkhansdk.model.app_logic.Type
  * Detailed toll result whose ExtraInfo is converted to the non-detailed FreewayTollBills type.
  */
 data class Bill(
-    val Amount: Long,
-    val DateTime: String,
-    val ExtraInfo: FreewayTollBills.ExtraInfo,
-    val Payment: FreewayTollBillsDetailed.Payment,
-    val Type: Type,
-    val UniqueID: String
+    val amount: Long,
+    val dateTime: String,
+    val extraInfo: FreewayTollBills.ExtraInfo,
+    val payment: FreewayTollBillsDetailed.Payment,
+    val type: Type,
+    val uniqueID: String
 )
