@@ -12,6 +12,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
@@ -27,8 +28,10 @@ import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.ump.UserMessagingPlatform
 
+import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.core.domain.AppLanguagePolicy
 import ir.elrira.finesdetail.core.presentation.extension.PishkhanServicesBaseFragment
+import ir.elrira.finesdetail.databinding.ActivityMainBinding
 import ir.elrira.finesdetail.core.presentation.extension.bottom_sheet.handleCallCenter
 import ir.elrira.finesdetail.payment_history.presentation.PaymentHistoryFragment
 import ir.elrira.finesdetail.rules.presentation.RulesFragment
@@ -49,13 +52,11 @@ import ir.elrira.whygoogle.fragment.WhyGoogleFragment
 
 import java.util.Locale
 
-import unnamed.ActivityMainBinding
 import unnamed.BackPressedCallback
 import unnamed.CommonFunctions
 import unnamed.ContextHolder
-import unnamed.ExtraInfo
-import unnamed.LanguagePickerDialog
-import unnamed.PreferenceHelper
+import ir.elrira.pishkhancore.model.AppExtraInfo as ExtraInfo
+import ir.elrira.finesdetail.ui.dialogs.ChooseLanguageDialog as LanguagePickerDialog
 import unnamed.onTargetFoundPaymentResult
 
 class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavigationItemSelectedListener {
@@ -153,7 +154,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     }
 
     private fun initNavDrawer() {
-        accessViews { binding ->
+        accessViews {
+            val binding = this
             val drawerLayout = binding.drawerLayout
             val toggle = ActionBarDrawerToggle(
                 this@MainActivity,
@@ -172,12 +174,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        accessViews { binding ->
+        accessViews {
+            val binding = this
             when (item.itemId) {
                 R.id.menu_choose_language -> showLanguagePicker()
                 R.id.menu_privacy_policy -> UserMessagingPlatform.showPrivacyOptionsForm(this@MainActivity) { }
                 R.id.menu_in_app_rate -> registerRateAndComment()
-                R.id.menu_call_center -> handleCallCenter()
+                R.id.menu_call_center -> handleCallCenter(this@MainActivity)
                 R.id.menu_wallet -> start(WalletFragment(getString(R.string.charge_wallet)))
                 R.id.menu_rules -> {
                     val fragment = RulesFragment()
@@ -218,7 +221,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         start(homeFragment)
     }
 
-    override fun getBinder() = ActivityMainBinding::inflate
+    override fun getBinder(): (LayoutInflater) -> ActivityMainBinding = ActivityMainBinding::inflate
 
     override fun initialize() {}
 
@@ -229,7 +232,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // stack.
         if (savedInstanceState != null) return
         // No stored phone number sends the user to the splash page, which shows no back arrow.
-        if (PreferenceHelper.getValue<String>("phoneNumber").isNullOrEmpty())
+        if (General.getUserPhoneNumber().isNullOrEmpty())
             start(SplashFragment().also {
                 it.shouldAttach = false
             })
@@ -267,7 +270,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         (application as KhalafiPlusApplication).apply {
             // Points the shared API status callback at this activity before the new intent can
@@ -280,7 +283,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
 
     override fun onTopFragmentChanged(topFragment: WhyGoogleFragment<*>) {
         super.onTopFragmentChanged(topFragment)
-        accessViews { binding ->
+        accessViews {
+            val binding = this
             val navigationView = binding.navigationView
             val drawerLayout = binding.drawerLayout
             val titleTv = binding.titleTv

@@ -1,14 +1,14 @@
 package ir.elrira.finesdetail.splash
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import ir.elrira.finesdetail.ui.base.BaseFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.auth.LoginFragment
-import unnamed.BindingInflater
-import unnamed.LoginBinding
-import unnamed.SplashBinding
-import unnamed.SplashBindings
+import ir.elrira.finesdetail.databinding.FragmentLoginBinding as LoginBinding
+import ir.elrira.finesdetail.databinding.FragmentSplashBinding as SplashBinding
 
 class SplashFragment : BaseFragment<SplashBinding>() {
-    override fun getBindingInflater(): BindingInflater<SplashBinding> = SplashBindings.inflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SplashBinding = SplashBinding::inflate
 
     override fun onFragmentVisible() {
         super.onFragmentVisible()

@@ -29,8 +29,8 @@ object PishkhanSDK {
     /** The activity the SDK's screens and sheets open in; set by handleUserSession. */
     var whyGoogleActivity: WhyGoogleActivity<*>? = null
 
-    val pishkhanToken: String?
-        @JvmName("pishkhanToken") get() = getPishkhanToken()
+    val pishkhanToken: String
+        @JvmName("pishkhanToken") get() = General.getPishkhanToken()
 
     fun initialize(context: Context, schemaName: String, applicationId: String, coreApi: AyanApi, servicesApi: AyanApi) {
         this.schemaName = schemaName

@@ -1,9 +1,9 @@
 package ir.elrira.finesdetail.auth.domain
 
 /**
- * Under Gson's default naming these capitalized property names map to JSON keys verbatim.
+ * What the login screen hands to the code screen: the number and the code's timer (ms).
  */
 data class DeviceRegistrationConfirmScreenData(
-    val MobileNumber: String,
-    val CountDown: Long
+    val mobileNumber: String,
+    val countDown: Long
 )

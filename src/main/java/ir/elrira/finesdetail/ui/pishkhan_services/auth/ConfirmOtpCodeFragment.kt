@@ -7,19 +7,19 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import ir.elrira.finesdetail.auth.domain.DeviceRegistrationConfirmScreenData
 import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.core.presentation.extension.textChanges
+import ir.elrira.finesdetail.core.presentation.hideKeyboard
 import ir.elrira.finesdetail.databinding.FragmentConfirmOtpCodeBinding
 import ir.elrira.finesdetail.service.MySMSBroadcastReceiver
 import ir.elrira.finesdetail.ui.base.BaseFragment
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pushsdk.core.AyanNotification
-import unnamed.ReceiverRegistrar
 import unnamed.StringResources
-import unnamed.hideKeyboard
 
 class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
     var userInfo: DeviceRegistrationConfirmScreenData? = null
@@ -125,10 +125,11 @@ class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
         // From API 33 the receiver is registered through ReceiverRegistrar; older releases use the
         // plain registerReceiver overload with the same SMS_RETRIEVED_ACTION filter.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            ReceiverRegistrar.register(
+            ContextCompat.registerReceiver(
                 requireActivity(),
                 mySMSBroadcastReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                ContextCompat.RECEIVER_EXPORTED
             )
         else
             requireActivity().registerReceiver(
@@ -137,7 +138,7 @@ class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
             )
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmOtpCodeBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentConfirmOtpCodeBinding =
         FragmentConfirmOtpCodeBinding::inflate
 
     private fun changePhoneNumber() {

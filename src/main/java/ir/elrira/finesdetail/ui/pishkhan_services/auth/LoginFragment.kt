@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import ir.elrira.finesdetail.auth.domain.DeviceRegistrationConfirmScreenData
 import ir.elrira.finesdetail.core.presentation.extension.textChanges
+import ir.elrira.finesdetail.core.presentation.hideKeyboard
 import ir.elrira.finesdetail.databinding.FragmentLoginBinding
 import ir.elrira.finesdetail.ui.base.BaseFragment
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
@@ -70,7 +71,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         languagePicker = null
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
         FragmentLoginBinding::inflate
 
     override fun toolbarVisibility(): Int = View.GONE
@@ -79,7 +80,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
         super.onCreate()
 
         accessViews {
-            bindListeners(it, this@LoginFragment)
+            bindListeners(this, this@LoginFragment)
         }
     }
 
