@@ -69,6 +69,8 @@ public final class BackendStandIn {
     final SecureRandom random = new SecureRandom();
     /** token -> mobile number, "" while the device has a token but no login. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** mobile number -> the last SMS sent to it, as a phone would show it. */
+    final Map<String, String> messages = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port, Path data) throws IOException {
         this.data = data;
@@ -88,6 +90,11 @@ public final class BackendStandIn {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last SMS this backend sent to mobile, or null. */
+    public String lastMessageTo(String mobile) {
+        return messages.get(mobile);
     }
 
     public void stop() {

@@ -40,7 +40,9 @@ final class Session {
             if (code == null) {
                 String issued = String.format("%04d", backend.random.nextInt(10_000));
                 pending.put(mobile, issued);
-                BackendStandIn.log("SMS to " + mobile + ":\nکد ورود شما به خلافی پلاس:\ncode: " + issued);
+                String sms = "کد ورود شما به خلافی پلاس:\ncode: " + issued;
+                backend.messages.put(mobile, sms);
+                BackendStandIn.log("SMS to " + mobile + ":\n" + sms);
                 JsonObject otp = new JsonObject();
                 otp.addProperty("Timer", OTP_TIMER_MS);
                 answer.add("OTP", otp);
