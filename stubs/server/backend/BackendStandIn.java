@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -79,6 +80,8 @@ public final class BackendStandIn {
         Session.register(this);
         VersionControlService.register(this);
         PushService.register(this);
+        Inquiries.register(this, List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle",
+                "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary"));
     }
 
     /** Starts on the given port (0: any free one), reading its data from the given folder. */

@@ -1,0 +1,98 @@
+/*
+ * Part of the backend stand-in (see BackendStandIn): the inquiry services (v1_InquiryTrafficFinesCar,
+ * ...). Each answers from stubs/data/inquiries/<service>.json, a map from the inquired value (the
+ * plate, national code, ... that the request carries) to the Result. Nothing recorded for that value
+ * gives no Result and Messages.NoContent. A summary service totals its detailed service's bills.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.nio.file.NoSuchFileException;
+import java.util.List;
+import java.util.Map;
+
+final class Inquiries {
+    /** The request fields an inquiry is keyed on, in order of preference. */
+    private static final List<String> KEYS = List.of("PlateNumber", "Identifier", "InsuranceUniqueCode", "LicenseNumber", "NationalCode");
+    /** summary service -> the detailed service whose bills it totals */
+    private static final Map<String, String> SUMMARIES = Map.of(
+            "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesCar",
+            "v1_InquiryTrafficFinesMotorcycleSummary", "v1_InquiryTrafficFinesMotorcycle");
+
+    private Inquiries() {
+    }
+
+    static void register(BackendStandIn backend, List<String> services) {
+        for (String service : services) {
+            backend.on(service, request -> {
+                backend.mobileOf(request);
+                String key = null;
+                for (String name : KEYS) {
+                    key = request.text(name);
+                    if (key != null && !key.isBlank()) break;
+                }
+                if (key == null || key.isBlank())
+                    throw new BackendStandIn.Failure("GOP400", "اطلاعات استعلام کامل نیست.");
+                String detailed = SUMMARIES.get(service);
+                JsonElement result = detailed == null ? record(backend, service, key) : summary(backend, detailed, key);
+                return answer(request, result);
+            });
+        }
+    }
+
+    private static JsonElement record(BackendStandIn backend, String service, String key) throws BackendStandIn.Failure {
+        try {
+            JsonObject records = backend.readData("inquiries/" + service + ".json").getAsJsonObject();
+            return records.get(key);
+        } catch (NoSuchFileException e) {
+            return null;
+        } catch (IOException e) {
+            throw new BackendStandIn.Failure("G00500", e.getMessage());
+        }
+    }
+
+    /** The total of the unpaid bills, or no Result when there are none. */
+    private static JsonElement summary(BackendStandIn backend, String detailed, String key) throws BackendStandIn.Failure {
+        JsonElement bills = record(backend, detailed, key);
+        if (bills == null || !bills.isJsonArray()) return null;
+        long total = 0;
+        for (JsonElement bill : bills.getAsJsonArray()) {
+            JsonObject status = bill.getAsJsonObject().getAsJsonObject("Payment").getAsJsonObject("Status");
+            if ("Unpaid".equals(status.get("Name").getAsString())) total += bill.getAsJsonObject().get("Amount").getAsLong();
+        }
+        if (total == 0) return null;
+        JsonObject result = new JsonObject();
+        result.addProperty("Amount", total);
+        result.addProperty("UniqueID", "S" + key.replaceAll("\\D", ""));
+        return result;
+    }
+
+    /** The common answer: the request echoed as Query, the Result, and NoContent when there is none. */
+    private static JsonObject answer(BackendStandIn.Request request, JsonElement result) {
+        JsonArray parameters = new JsonArray();
+        for (Map.Entry<String, JsonElement> field : request.parameters.entrySet()) {
+            if (!field.getValue().isJsonPrimitive()) continue;
+            JsonObject parameter = new JsonObject();
+            parameter.addProperty("Key", field.getKey());
+            parameter.addProperty("Value", field.getValue().getAsString());
+            parameters.add(parameter);
+        }
+        JsonObject query = new JsonObject();
+        query.add("Parameters", parameters);
+        JsonObject answer = new JsonObject();
+        answer.add("Query", query);
+        boolean empty = result == null || result.isJsonNull() || (result.isJsonArray() && result.getAsJsonArray().isEmpty());
+        answer.add("Result", empty ? null : result);
+        if (empty) {
+            JsonObject messages = new JsonObject();
+            messages.addProperty("NoContent", "برای این استعلام موردی یافت نشد.");
+            answer.add("Messages", messages);
+        }
+        answer.addProperty("Description", "");
+        return answer;
+    }
+}
