@@ -111,4 +111,70 @@ object PishkhanSDK {
             serviceName, input, null, true, null, null
         )
     }
+
+    // ---- The user's transaction history (payment history screen) ----
+
+    /**
+     * The user's transactions (endpoint UserTransactions), of every service when product is null
+     * or of product only, and the services they can be filtered by. A failure goes to the client's
+     * common handling and callback isn't called.
+     */
+    fun getUserTransactionHistoryList(
+        product: String?,
+        callback: (List<ir.elrira.pishkhansdk.model.api.UserTransactions.Transaction>, List<ir.elrira.pishkhansdk.model.api.UserTransactions.Filter>) -> Unit
+    ) {
+        servicesApi.simpleCall<ir.elrira.pishkhansdk.model.api.UserTransactions.Output>(
+            "UserTransactions",
+            ir.elrira.pishkhansdk.model.api.UserTransactions.Input(product)
+        ) { output ->
+            callback(output?.transactions.orEmpty(), output?.filters.orEmpty())
+        }
+    }
+
+    /**
+     * Shows transactions in recyclerView, with the service of each on the general history (isMain).
+     * A tap on a transaction that keeps a result fetches it (endpoint UserTransactionResult), reads
+     * it as its service's answer and hands it to onTransactionClicked with the service name.
+     */
+    fun setupAdapter(
+        isMain: Boolean,
+        transactions: List<ir.elrira.pishkhansdk.model.api.UserTransactions.Transaction>,
+        recyclerView: androidx.recyclerview.widget.RecyclerView,
+        onTransactionClicked: (BaseResultModel<*>, String) -> Unit
+    ) {
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context)
+        recyclerView.adapter = ir.elrira.pishkhansdk.ui.adapter.PishkhansdkTransactionsAdapter(isMain, transactions) { transaction, _, _ ->
+            getTransactionResult(transaction, onTransactionClicked)
+        }
+    }
+
+    /** Shows transactions in the list setupAdapter filled (after a search or a filter). */
+    fun updateTransactionHistoryAdapter(
+        transactions: List<ir.elrira.pishkhansdk.model.api.UserTransactions.Transaction>,
+        recyclerView: androidx.recyclerview.widget.RecyclerView
+    ) {
+        (recyclerView.adapter as? ir.elrira.pishkhansdk.ui.adapter.PishkhansdkTransactionsAdapter)?.updateItems(transactions)
+    }
+
+    private fun getTransactionResult(
+        transaction: ir.elrira.pishkhansdk.model.api.UserTransactions.Transaction,
+        onResult: (BaseResultModel<*>, String) -> Unit
+    ) {
+        val uniqueId = transaction.uniqueId ?: return
+        val transactionService = transaction.type.name
+        servicesApi.callSite(
+            InquiryOutputs.typeOf(transactionService),
+            AyanCallStatus<BaseResultModel<*>> {
+                success { wrappedPackage ->
+                    wrappedPackage.response?.parameters?.let {
+                        serviceName = transactionService
+                        onResult(it, transactionService)
+                    }
+                }
+            },
+            "UserTransactionResult",
+            ir.elrira.pishkhansdk.model.api.UserTransactionResult.Input(uniqueId),
+            null, true, null, null
+        )
+    }
 }

@@ -22,18 +22,18 @@ import unnamed.AdKeys
 import unnamed.BannerDetailAdKey
 import unnamed.BannerKey
 import unnamed.FinesNativeKey
-import unnamed.FragmentPaymentHistoryBinding
+import ir.elrira.finesdetail.databinding.FragmentPaymentHistoryBinding
 import unnamed.NativeDetailAdKey
-import unnamed.R
+import ir.elrira.finesdetail.R
 import unnamed.SpinnerItemSelectedListener
 import unnamed.adKey
-import unnamed.color
+import unnamed.getColorCompat as color
 import unnamed.createResultFragment
-import unnamed.isVisible
+import androidx.core.view.isVisible
 import unnamed.postOnMainThread
 import unnamed.priceToString
 import unnamed.setupVertical
-import unnamed.toggleVisibility
+import unnamed.changeVisibility as toggleVisibility
 
 class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
 
@@ -50,7 +50,7 @@ class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
      * fragment is returned unchanged.
      */
     fun WhyGoogleFragment<*>.markAsFromHistory(): WhyGoogleFragment<*> {
-        return (this as? BaseFragment<*>)?.apply { setFromPaymentHistory(true) } ?: this
+        return (this as? BaseFragment<*>)?.apply { isFromPaymentHistory = true } ?: this
     }
 
     override fun onResume() {
@@ -93,7 +93,7 @@ class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
             }
 
             // The history is requested 1000 ms later on the main thread.
-            1000L.postOnMainThread {
+            postOnMainThread(1000L) {
                 PishkhanSDK.getUserTransactionHistoryList(product) { transactions, services ->
                     transactionsList = transactions
                     servicesList = services
@@ -125,7 +125,7 @@ class PaymentHistoryFragment : BaseFragment<FragmentPaymentHistoryBinding>() {
                                     add(
                                         ResultGeneralInfo(
                                             generalInfo?.headerIcon,
-                                            pageTitle = pageTitle,
+                                            serviceDescription = pageTitle,
                                             headerTitle = R.string.tv_latest_payment_history
                                         )
                                     )

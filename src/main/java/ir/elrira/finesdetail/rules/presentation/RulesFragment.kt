@@ -1,16 +1,16 @@
 package ir.elrira.finesdetail.rules.presentation
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import ir.elrira.finesdetail.model.TermsAndCondition
 import ir.elrira.finesdetail.ui.base.BaseFragment
-import unnamed.AppUtils
-import unnamed.BindingInflater
-import unnamed.RulesBinding
-import unnamed.RulesBindings
+import ir.elrira.finesdetail.databinding.RecyclerViewBinding as RulesBinding
 import unnamed.StringResources
+import unnamed.setupVertical
 
 class RulesFragment : BaseFragment<RulesBinding>() {
 
-    override fun getBindingInflater(): BindingInflater<RulesBinding> = RulesBindings.inflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RulesBinding = RulesBinding::inflate
     override fun onCreate() {
         super.onCreate()
         // The rules are built once, when the fragment is created, and are not reloaded later.
@@ -18,7 +18,7 @@ class RulesFragment : BaseFragment<RulesBinding>() {
     }
 
     private fun getRules() {
-        accessViews { bindRules(it) }
+        accessViews { bindRules(this) }
     }
 
     private fun bindRules(binding: RulesBinding) {
@@ -34,7 +34,7 @@ class RulesFragment : BaseFragment<RulesBinding>() {
         )
         // The layout manager is set before the adapter, so the list can lay out as soon as it has
         // data.
-        AppUtils.setupVertical(binding.rulesRecycler)
+        binding.rulesRecycler.setupVertical()
         binding.rulesRecycler.adapter = AyanRulesAdapter(data)
     }
 }

@@ -16,7 +16,7 @@ import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.mot
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_plan.TrafficPlanServiceFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.vehicle_document.presentation.VehicleDocumentServiceFragment
 import unnamed.AdType
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.StringResources
 
 // Unknown products fall back to restarting the parent fragment itself.

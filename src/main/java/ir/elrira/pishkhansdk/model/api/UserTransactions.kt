@@ -21,12 +21,17 @@ class UserTransactions {
     )
 
     /**
-     * type is the service paid for; its showName is what the filter matches.
+     * type is the service paid for; its showName is what the filter matches, and its name is the
+     * service whose result the transaction keeps. uniqueId names that stored result
+     * (UserTransactionResult); a transaction without one has no result to reopen. dateTime is
+     * shown as it comes.
      */
     data class Transaction(
         @SerializedName("Amount") val amount: Long,
         @SerializedName("Title") val title: String?,
-        @SerializedName("Type") val type: Type
+        @SerializedName("Type") val type: Type,
+        @SerializedName("UniqueID") val uniqueId: String? = null,
+        @SerializedName("DateTime") val dateTime: String? = null
     )
 
     /**

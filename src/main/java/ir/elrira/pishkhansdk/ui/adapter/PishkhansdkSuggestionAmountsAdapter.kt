@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.SuggestionAmountItemBinding
+import ir.elrira.finesdetail.databinding.SuggestionAmountItemBinding
 import unnamed.changeVisibility
 import unnamed.formatAmount
 
@@ -13,7 +13,7 @@ internal class PishkhansdkSuggestionAmountsAdapter(
     onItemClickListener: (Long, Int, Int) -> Unit
 ) : CommonAdapter<Long, SuggestionAmountItemBinding>(items, onItemClickListener) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SuggestionAmountItemBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SuggestionAmountItemBinding =
         SuggestionAmountItemBinding::inflate
 
     override fun onBindViewHolder(

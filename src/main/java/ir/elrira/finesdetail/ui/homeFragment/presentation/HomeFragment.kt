@@ -18,12 +18,12 @@ import ir.elrira.finesdetail.ui.pishkhan_services.freeway_toll_bills.FreewayToll
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.CarTrafficFinesServiceFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_plan.TrafficPlanServiceFragment
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
-import unnamed.ActivityMainBinding
+import ir.elrira.finesdetail.databinding.ActivityMainBinding
 import unnamed.AdsConfig
-import unnamed.AppUtils
-import unnamed.FragmentMainBinding
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.databinding.FragmentMainBinding
+import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.ViewIds
+import unnamed.postOnMainThread
 import unnamed.setupVertical
 
 class HomeFragment : BaseFragment<FragmentMainBinding>() {
@@ -89,8 +89,8 @@ class HomeFragment : BaseFragment<FragmentMainBinding>() {
         // Drawer info is optional: any exception while reaching the activity views is printed and
         // ignored.
         try {
-            mainActivity().accessViews { activityBinding ->
-                postNavDrawerInfo(activityBinding)
+            mainActivity().accessViews {
+                postNavDrawerInfo(this)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -115,15 +115,15 @@ class HomeFragment : BaseFragment<FragmentMainBinding>() {
     }
 
     private fun initServiceList() {
-        accessViews { binding ->
-            setupServiceList(binding)
+        accessViews {
+            setupServiceList(this)
 
         }
     }
 
     private fun initHeaderContainerServices() {
-        accessViews { binding ->
-            setupHeaderCards(binding)
+        accessViews {
+            setupHeaderCards(this)
         }
     }
 
@@ -148,15 +148,15 @@ class HomeFragment : BaseFragment<FragmentMainBinding>() {
             }
         }
 
-        accessViews { binding ->
-            bindSliderAdapter(listImage, binding)
+        accessViews {
+            bindSliderAdapter(listImage, this)
         }
 
     }
 
     private fun postNavDrawerInfo(activityBinding: ActivityMainBinding) {
         // Header views are looked up 500 ms later, on the main thread, not right away.
-        AppUtils.postOnMainThread(500) {
+        postOnMainThread(500) {
             showUserPhoneNumber(activityBinding)
         }
     }
@@ -165,10 +165,10 @@ class HomeFragment : BaseFragment<FragmentMainBinding>() {
         // With no phone number the views keep their layout visibility.
         if (General.userPhoneNumber.isNotEmpty()) {
             val userPhoneNumberTv =
-                activityBinding.navView.navigationView.headerContainer.getChildAt(0)
+                activityBinding.navigationView.getHeaderView(0)
                     .findViewById<MaterialTextView>(ViewIds.user_phone_number_tv)
             val phoneNumberImg =
-                activityBinding.navView.navigationView.headerContainer.getChildAt(0)
+                activityBinding.navigationView.getHeaderView(0)
                     .findViewById<AppCompatImageView>(ViewIds.nav_mobile_img)
             userPhoneNumberTv.visibility = View.VISIBLE
             userPhoneNumberTv.text = General.userPhoneNumber

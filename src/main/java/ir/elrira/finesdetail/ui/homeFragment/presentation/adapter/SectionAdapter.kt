@@ -13,10 +13,10 @@ import ir.elrira.finesdetail.ui.homeFragment.presentation.HomeFragment
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 import ir.elrira.whygoogle.helper.staggeredSetup
-import unnamed.RowKhalafiSectionItemBinding
-import unnamed.RowMainNativeAdBinding
+import androidx.viewbinding.ViewBinding
+import ir.elrira.finesdetail.databinding.RowKhalafiSectionItemBinding
+import ir.elrira.finesdetail.databinding.RowMainNativeAdBinding
 import unnamed.StringResources
-import unnamed.ViewBinding
 
 /**
  * Outer list of home sections. Each row holds a nested grid built from that section's own service
@@ -51,7 +51,7 @@ class SectionAdapter(private val homeFragment: HomeFragment, private val mainAct
                         Toast.LENGTH_SHORT
                     ).show()
                 else
-                    it.productItemDetail?.let { product -> handleStartDestination(product, adapter.homeFragment) }
+                    it.productItemDetail?.let { product -> product.handleStartDestination(adapter.homeFragment) }
             }
         }
     }

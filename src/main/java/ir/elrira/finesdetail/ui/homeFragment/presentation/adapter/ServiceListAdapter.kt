@@ -13,9 +13,9 @@ import unnamed.AdClickTracker
 import unnamed.AdListener
 import unnamed.AdType
 import unnamed.AdUnits
-import unnamed.RowAdsHomeNativeBinding
-import unnamed.RowKhalfiServiceItemBinding
-import unnamed.ViewBinding
+import ir.elrira.finesdetail.databinding.RowAdsHomeNativeBinding
+import ir.elrira.finesdetail.databinding.RowKhalfiServiceItemBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Grid of one section's services followed by a single native ad row. freeServices holds title

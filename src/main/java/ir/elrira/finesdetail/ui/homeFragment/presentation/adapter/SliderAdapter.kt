@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.RowViewPagerBinding
+import ir.elrira.finesdetail.databinding.RowViewPagerBinding
 
 /**
  * Each item is a drawable resource id shown as one slider page.
@@ -13,7 +13,7 @@ class SliderAdapter(
     imageList: List<Int>,
     onItemClickListener: ((view: Any?, id: Int, position: Int) -> Unit)? = null
 ) : CommonAdapter<Int, RowViewPagerBinding>(imageList, onItemClickListener) {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RowViewPagerBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RowViewPagerBinding =
         RowViewPagerBinding::inflate
 
 
