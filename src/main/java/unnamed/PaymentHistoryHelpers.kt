@@ -1,30 +1,12 @@
 /*
- * Small view and thread helpers the home screen, the rules and the payment history call under
- * these names (R8 had inlined them into their callers).
+ * Helpers the payment history calls under these names (R8 had inlined them into it): the total
+ * amount's text and the service spinner's listener.
  */
 package unnamed
 
-import android.os.Handler
-import android.os.Looper
 import android.view.View
 import android.widget.AdapterView
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import java.util.Locale
-
-/** Lays the list out as one vertical column; the manager is returned as well. */
-fun RecyclerView.setupVertical(): LinearLayoutManager {
-    val manager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-    layoutManager = manager
-    return manager
-}
-
-private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-
-/** Runs block on the main thread after delayMillis. */
-fun postOnMainThread(delayMillis: Long, block: () -> Unit) {
-    mainHandler.postDelayed({ block() }, delayMillis)
-}
 
 /** An amount with thousands separators and the currency after it: 1250000 → "1,250,000 ریال". */
 fun Long.priceToString(currency: String): String =
