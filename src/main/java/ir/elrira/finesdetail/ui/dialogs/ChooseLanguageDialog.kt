@@ -7,13 +7,18 @@ import android.view.LayoutInflater
 import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.databinding.DialogMultiLanguageBinding
 
-class ChooseLanguageDialog(private val context: Activity) : AyanBaseDialog<DialogMultiLanguageBinding>(context) {
+class ChooseLanguageDialog(
+    private val context: Activity,
+    var inAppLangChange: Boolean = false,
+    private val onLanguageSelected: ((String) -> Unit)? = null
+) : AyanBaseDialog<DialogMultiLanguageBinding>(context) {
 
     override val binder: (LayoutInflater) -> DialogMultiLanguageBinding
         get() = DialogMultiLanguageBinding::inflate
-    var inAppLangChange: Boolean = false
 
     private fun changeAppLanguage(languageCode: String, context: Context) {
+        // MainActivity's picker passes onLanguageSelected, which stores and applies the choice itself.
+        if (onLanguageSelected != null) { dismiss(); onLanguageSelected.invoke(languageCode); return }
         General.appLanguageCode = languageCode
     }
 
