@@ -1,8 +1,8 @@
 package ir.elrira.finesdetail.core.domain
 
 import android.content.Context
-import ir.elrira.finesdetail.ui.homeFragment.Service
-import unnamed.R
+import ir.elrira.finesdetail.R
+import ir.elrira.finesdetail.ui.homeFragment.Service as HomeService
 
 /**
  * Maps a service key to its display resources. Keys match exactly and case-sensitively, and
@@ -12,7 +12,7 @@ import unnamed.R
  * therefore follows the locale of the given context at call time, and a Service built before a
  * language change keeps its old wording.
  */
-fun String.getService(context: Context): Service {
+fun String.getService(context: Context): HomeService {
     // Each history label passes the service's own title text as the format argument of
     // tv_service_inquiry_history or tv_service_payment_history. Which template a key uses decides
     // that label's wording, so moving a key between the two changes only this label.
@@ -175,3 +175,30 @@ fun String.getService(context: Context): Service {
         )
     }
 }
+
+/** The same lookup, called as getService("Key", activity). */
+fun getService(key: String, activity: Context): HomeService = key.getService(activity)
+
+/**
+ * The table above names the fields of ui.homeFragment.Service by their older names; this maps
+ * them: image = serviceIcon, title = serviceTitle, toolbarTitle = serviceToolbarTitle,
+ * description = serviceDescription, btnText = btnInquiryTitle, btnHistoryText =
+ * transactionHistoryTitle, secondaryKey = secondaryKey (the second ConfigService key).
+ */
+private fun Service(
+    image: Int,
+    title: Int,
+    toolbarTitle: Int? = null,
+    description: Int? = null,
+    btnText: Int? = null,
+    btnHistoryText: String = "",
+    secondaryKey: String? = null,
+) = HomeService(
+    serviceIcon = image,
+    serviceTitle = title,
+    serviceToolbarTitle = toolbarTitle,
+    serviceDescription = description,
+    btnInquiryTitle = btnText,
+    transactionHistoryTitle = btnHistoryText,
+    secondaryKey = secondaryKey,
+)

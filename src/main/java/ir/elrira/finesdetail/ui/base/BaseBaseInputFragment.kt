@@ -17,7 +17,7 @@ import ir.elrira.finesdetail.ui.homeFragment.Service
 import unnamed.StringResources
 import unnamed.changeVisibility
 import unnamed.isViewVisible
-import unnamed.observeKeyboard
+import unnamed.observeKeyboardVisibility as observeKeyboard
 import unnamed.postOnMainThread
 
 abstract class BaseBaseInputFragment<InputContainer : ViewBinding> : BaseFragment<FragmentAyanBaseInputBinding>() {

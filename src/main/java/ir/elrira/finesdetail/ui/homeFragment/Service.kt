@@ -11,5 +11,6 @@ data class Service(
     val serviceDescription: Int? = null,
     val btnInquiryTitle: Int? = null,
     val transactionHistoryTitle: String = "",
-    val productItemDetail: String? = null
+    val productItemDetail: String? = null,
+    val secondaryKey: String? = null
 )

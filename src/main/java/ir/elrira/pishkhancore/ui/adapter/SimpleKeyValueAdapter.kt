@@ -1,20 +1,20 @@
 package ir.elrira.pishkhancore.ui.adapter
 
-import adapterhelpers.KeyValueInflater
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import bindingtypes.BindingInflater
-import databinding.KeyValueBinding
+import ir.elrira.finesdetail.databinding.KeyValueBinding
 import ir.elrira.pishkhancore.model.KeyValue
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 
 class SimpleKeyValueAdapter(
     items: List<KeyValue>,
-    onItemClickListener: BindingInflater? = null
+    onItemClickListener: ((KeyValue, Int, Int) -> Unit)? = null
 ) : CommonAdapter<KeyValue, KeyValueBinding>(items, onItemClickListener) {
-    override val bindingInflater: BindingInflater
-        get() = KeyValueInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KeyValueBinding
+        get() = KeyValueBinding::inflate
 
     override fun onBindViewHolder(
         holder: CommonViewHolder<KeyValue, KeyValueBinding>,

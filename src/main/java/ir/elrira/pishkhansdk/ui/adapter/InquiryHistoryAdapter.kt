@@ -2,13 +2,13 @@ package ir.elrira.pishkhansdk.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ir.elrira.pishkhansdk.R
+import ir.elrira.finesdetail.R
 import ir.elrira.pishkhansdk.helper.extensions.reverseUnify
 import ir.elrira.pishkhansdk.helper.extensions.setTint
 import ir.elrira.pishkhansdk.model.api.UserServiceQueries
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.InquiryHistoryItemBinding
+import ir.elrira.finesdetail.databinding.InquiryHistoryItemBinding
 
 internal class InquiryHistoryAdapter(
     items: MutableList<UserServiceQueries.InquiryHistory>,
@@ -17,10 +17,8 @@ internal class InquiryHistoryAdapter(
     items,
     onItemClickListener
 ) {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> InquiryHistoryItemBinding
-    {
-        return InquiryHistoryItemBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> InquiryHistoryItemBinding
+        get() = InquiryHistoryItemBinding::inflate
 
     override fun onBindViewHolder(
         holder: CommonViewHolder<UserServiceQueries.InquiryHistory, InquiryHistoryItemBinding>,

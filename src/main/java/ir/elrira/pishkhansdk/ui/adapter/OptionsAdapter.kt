@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ir.elrira.pishkhansdk.model.app_logic.Type
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.OptionItemBinding
+import ir.elrira.finesdetail.databinding.OptionItemBinding
 
 internal class OptionsAdapter(
     items: MutableList<Type>,
@@ -14,9 +14,8 @@ internal class OptionsAdapter(
     items,
     onItemClickListener
 ) {
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> OptionItemBinding {
-        return OptionItemBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> OptionItemBinding
+        get() = OptionItemBinding::inflate
 
     override fun onBindViewHolder(
         holder: CommonViewHolder<Type, OptionItemBinding>,

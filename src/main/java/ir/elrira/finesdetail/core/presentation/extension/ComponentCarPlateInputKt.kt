@@ -2,8 +2,8 @@ package ir.elrira.finesdetail.core.presentation.extension
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
-import unnamed.CarPlateInputBinding
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
+import ir.elrira.finesdetail.databinding.ComponentCarPlateInputBinding as CarPlateInputBinding
 import unnamed.changeVisibility
 import unnamed.runWithDelay
 import java.util.ArrayList

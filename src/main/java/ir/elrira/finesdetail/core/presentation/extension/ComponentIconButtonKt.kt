@@ -1,6 +1,6 @@
 package ir.elrira.finesdetail.core.presentation.extension
 
-import unnamed.ImageViewBinding
+import ir.elrira.finesdetail.databinding.ImageViewBinding
 
 /**
  * icon is a drawable resource id.

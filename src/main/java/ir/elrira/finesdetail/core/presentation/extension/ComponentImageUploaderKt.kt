@@ -7,7 +7,7 @@ import com.bumptech.glide.Priority
 
 import ir.elrira.finesdetail.MainActivity
 
-import unnamed.ImageUploaderBinding
+import ir.elrira.finesdetail.databinding.ImageUploaderBinding
 
 fun ImageUploaderBinding.init(takePhotoCallBack: () -> Unit) {
     imgInputBtn.setOnClickListener { onPhotoButtonClicked(takePhotoCallBack) }

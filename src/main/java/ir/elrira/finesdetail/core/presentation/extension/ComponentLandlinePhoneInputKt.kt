@@ -3,10 +3,8 @@ package ir.elrira.finesdetail.core.presentation.extension
 import android.text.InputType
 import android.view.View
 
-import ir.elrira.pishkhansdk.helper.extensions.setMaxLength
-
-import unnamed.LandlinePhoneInputBinding
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
+import ir.elrira.finesdetail.databinding.ComponentLandlinePhoneInputBinding as LandlinePhoneInputBinding
 
 /**
  * Any text clears the error once focus leaves; the length is not checked.

@@ -1,7 +1,7 @@
 package ir.elrira.finesdetail.core.presentation.extension
 
-import unnamed.MotorPlateInputBinding
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
+import ir.elrira.finesdetail.databinding.ComponentMotorPlateInputBinding as MotorPlateInputBinding
 import unnamed.changeVisibility
 
 /**
@@ -86,3 +86,14 @@ fun MotorPlateInputBinding.setMotorPlateError() {
  * E.g. "123" and "45678" give "123-45678".
  */
 fun MotorPlateInputBinding.getMotorPlateNumberText(): String = "${motorPlateFirstPart.text}-${motorPlateSecondPart.text}"
+
+/**
+ * Fills the two parts from getMotorPlateNumberText's form, e.g. "123-45678". Text that is no
+ * motorcycle plate leaves the fields as they are.
+ */
+fun MotorPlateInputBinding.setMotorPlateValue(string: String?) {
+    string?.split("-")?.takeIf { it.size == 2 }?.let { plate ->
+        motorPlateFirstPart.setText(plate[0])
+        motorPlateSecondPart.setText(plate[1])
+    }
+}

@@ -3,8 +3,8 @@ package ir.elrira.finesdetail.core.presentation.extension
 import android.content.Context
 import android.view.View
 
-import unnamed.ResourceIds
-import unnamed.SelectInputBinding
+import ir.elrira.finesdetail.R.drawable as ResourceIds
+import ir.elrira.finesdetail.databinding.ComponentSelectInputBinding as SelectInputBinding
 
 fun SelectInputBinding.init(title: String, context: Context, simpleCallback: () -> Unit) {
     selectTxt.text = title

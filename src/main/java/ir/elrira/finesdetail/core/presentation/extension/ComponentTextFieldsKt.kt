@@ -2,11 +2,11 @@ package ir.elrira.finesdetail.core.presentation.extension
 
 import android.text.InputType
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.AmountFormatter
+import androidx.core.widget.TextViewCompat
+import ir.elrira.finesdetail.databinding.ComponentTextFieldsBinding as TextFieldBinding
 import unnamed.ClickCallback
-import unnamed.NameRenderer
 import unnamed.StyleResources
-import unnamed.TextFieldBinding
+import unnamed.changeVisibility
 
 fun TextFieldBinding.getText(): String {
     return textInputLayout.editText?.text.toString()
@@ -32,14 +32,14 @@ fun TextFieldBinding.init(
         this.hint = hint
         maxLength?.let { editText?.setMaxLength(it) }
         editText?.inputType = inputType
-        AmountFormatter.setVisible(retryTextView, hasRetryTv, false)
+        retryTextView.changeVisibility(hasRetryTv, false)
         this.endIconMode = endIconMode
 
         // The non-null assertion makes a layout without an edit text throw here, after the hint,
         // input type and end icon have already been applied.
-        NameRenderer.applyTextStyle(editText!!, editTextStyle)
+        TextViewCompat.setTextAppearance(editText!!, editTextStyle)
 
-        AmountFormatter.setVisible(root, iconButtonDrawable != null, false)
+        root.changeVisibility(iconButtonDrawable != null, false)
         iconButtonDrawable?.let {
             images.init(it)
         }

@@ -7,8 +7,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import unnamed.CalendarConverter
-import unnamed.DateTimeFormatter
-import unnamed.LocalDateTime
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Converts a UTC datetime string to a Gregorian date.

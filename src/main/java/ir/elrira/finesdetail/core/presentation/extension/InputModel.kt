@@ -5,17 +5,19 @@ import com.google.android.material.textfield.TextInputLayout
 
 /**
  * Defaults give a required numeric EditText with a clear-text end icon; hint, length and filters
- * stay unset unless passed.
+ * stay unset unless passed. bind is the field's JSON name (PlateNumber, NationalCode, ...), by
+ * which a picked recent inquiry refills it; filters are the plate letters this service does not
+ * take; defaultValue prefills the field.
  */
 data class InputModel(
-    var inputViewType: InputViewType = InputViewType.EditText,
+    var type: InputViewType = InputViewType.EditText,
     val isRequired: Boolean = true,
     var inputType: Int = InputType.TYPE_CLASS_NUMBER,
     var hint: String? = null,
     val bind: String? = null,
     val maxLength: Int? = null,
-    val filteredLetters: List<String>? = null,
+    val filters: List<String>? = null,
     val endIconMode: Int = TextInputLayout.END_ICON_CLEAR_TEXT,
     val selectionInputPurpose: SelectionInputPurpose? = null,
-    val defaultValue: String? = null,
+    var defaultValue: String? = null,
 )

@@ -7,11 +7,11 @@ import ir.elrira.finesdetail.databinding.RowLetterBinding
 import ir.elrira.pishkhansdk.helper.extensions.textColor
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.AmountFormatter
+import unnamed.changeVisibility
 
 class LettersAdapter(
     items: List<LetterModel>,
-    onItemClickListener: (LayoutInflater, ViewGroup?, Boolean) -> RowLetterBinding?
+    onItemClickListener: (LetterModel?, Int, Int) -> Unit
 ) : CommonAdapter<LetterModel, RowLetterBinding>(items, onItemClickListener) {
     /**
      * Each row is inflated from RowLetterBinding.
@@ -22,7 +22,7 @@ class LettersAdapter(
     override fun onBindViewHolder(holder: CommonViewHolder<LetterModel, RowLetterBinding>, position: Int) {
         // Base binding runs before the letter-specific views are set.
         super.onBindViewHolder(holder, position)
-        holder.accessViews { sg: RowLetterBinding -> bindLetterItem(this, position, sg) }
+        holder.accessViews { bindLetterItem(this@LettersAdapter, position, this) }
     }
 
     /**
@@ -32,6 +32,6 @@ class LettersAdapter(
         sg.letterTv.setText(accessViews.itemsToView[position].name)
         // Text color follows isActive; the blue rectangle follows isSelected.
         sg.letterTv.textColor(if (!accessViews.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
-        AmountFormatter.setSelectedIcon(sg.blueRect, accessViews.itemsToView[position].isSelected, false)
+        sg.blueRect.changeVisibility(accessViews.itemsToView[position].isSelected, false)
     }
 }

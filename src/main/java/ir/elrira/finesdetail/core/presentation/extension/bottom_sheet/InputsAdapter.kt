@@ -3,7 +3,23 @@ package ir.elrira.finesdetail.core.presentation.extension.bottom_sheet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
+import ir.elrira.finesdetail.core.presentation.extension.getCarPlateNumberText
+import ir.elrira.finesdetail.core.presentation.extension.getCityCode
+import ir.elrira.finesdetail.core.presentation.extension.getMotorPlateNumberText
+import ir.elrira.finesdetail.core.presentation.extension.getNumber
+import ir.elrira.finesdetail.core.presentation.extension.getText
+import ir.elrira.finesdetail.core.presentation.extension.isCarPlateFilledCompletely
+import ir.elrira.finesdetail.core.presentation.extension.isMotorPlateFilledCompletely
+import ir.elrira.finesdetail.core.presentation.extension.setCarPlateError
+import ir.elrira.finesdetail.core.presentation.extension.setCityCode
+import ir.elrira.finesdetail.core.presentation.extension.setCityCodeError
+import ir.elrira.finesdetail.core.presentation.extension.setError
+import ir.elrira.finesdetail.core.presentation.extension.setMotorPlateError
+import ir.elrira.finesdetail.core.presentation.extension.setMotorPlateValue
+import ir.elrira.finesdetail.core.presentation.extension.setNumber
+import ir.elrira.finesdetail.core.presentation.extension.setNumberError
 import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.finesdetail.core.presentation.extension.PishkhanServicesBaseFragment
 import ir.elrira.finesdetail.core.presentation.extension.SelectionInputPurpose
@@ -18,6 +34,7 @@ import ir.elrira.finesdetail.databinding.ComponentTextFieldsBinding
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 import java.util.regex.Pattern
+import unnamed.changeVisibility
 
 class InputsAdapter(
     private val ayanFragment: PishkhanServicesBaseFragment<*>,
@@ -48,7 +65,7 @@ class InputsAdapter(
 
         // This when is an expression over the enum. Adding an InputViewType value will not compile
         // until it gets a branch here.
-        return when (items[position].inputViewType) {
+        return when (items[position].type) {
             InputViewType.EditText -> {
                 EDITTEXT
 
@@ -142,6 +159,9 @@ class InputsAdapter(
     override fun onBindViewHolder(holder: MultiViewTypeViewHolder<InputModel>, position: Int) {
         // super runs first so the base adapter's binding happens before the per-type setup below.
         super.onBindViewHolder(holder, position)
+        // Remembered so the form's values can be read and its errors shown.
+        boundRows.entries.removeAll { it.value === holder.viewBinding }
+        boundRows[position] = holder.viewBinding
 
 
         // Dispatch uses the same ids as getViewInflaterForViewType, so each cast below matches the
@@ -156,21 +176,21 @@ class InputsAdapter(
                     endIconMode = itemsToView[position].endIconMode
 
                 )
-                setText(binding, itemsToView[position].defaultValue ?: "")
+                binding.setText(itemsToView[position].defaultValue ?: "")
             }
 
             CAR_PLATE -> {
                 // A car plate row is initialized, and its defaultValue applied, only when
-                // filteredLetters is non-null.
-                itemsToView[position].filteredLetters?.also { letters ->
+                // filters is non-null.
+                itemsToView[position].filters?.also { letters ->
 
                     (holder.viewBinding as? ComponentCarPlateInputBinding)?.also { binding ->
-                        init(binding, ayanFragment, letters)
+                        binding.init(ayanFragment, letters)
                     }
 
                     if (itemsToView[position].defaultValue != null)
                         (holder.viewBinding as? ComponentCarPlateInputBinding)?.also { binding ->
-                            setCarPlateValue(binding, itemsToView[position].defaultValue!!)
+                            binding.setCarPlateValue(itemsToView[position].defaultValue!!)
                         }
                 }
 
@@ -178,7 +198,8 @@ class InputsAdapter(
 
             MOTOR_PLATE -> {
                 (holder.viewBinding as? ComponentMotorPlateInputBinding)?.also { binding ->
-                    init(binding, ayanFragment)
+                    binding.init(ayanFragment)
+                    itemsToView[position].defaultValue?.let { binding.setMotorPlateValue(it) }
                 }
             }
 
@@ -240,7 +261,7 @@ class InputsAdapter(
                             else -> strBuilder
                         }
 
-                        setText(binding, value)
+                        binding.setText(value)
                     }
                 }
             }
@@ -255,7 +276,7 @@ class InputsAdapter(
                         endIconMode = itemsToView[position].endIconMode
 
                     )
-                    setText(binding, itemsToView[position].defaultValue ?: "")
+                    binding.setText(itemsToView[position].defaultValue ?: "")
                 }
             }
 
@@ -268,13 +289,24 @@ class InputsAdapter(
                         endIconMode = itemsToView[position].endIconMode
 
                     )
+                    binding.setText(itemsToView[position].defaultValue ?: "")
                 }
             }
 
+            LANDLINE_PHONE -> {
+                (holder.viewBinding as? ComponentLandlinePhoneInputBinding)?.also { binding ->
+                    binding.init()
+                    // A prefill is the city code's three digits followed by the number.
+                    itemsToView[position].defaultValue?.let { phone ->
+                        binding.setCityCode(phone.take(3))
+                        binding.setNumber(phone.drop(3))
+                    }
+                }
+            }
 
             SELECTION_INPUT -> {
                 itemsToView[position].hint?.also { hint ->
-                    init(holder.viewBinding as ComponentSelectInputBinding, hint, this.attachedContext) {
+                    (holder.viewBinding as ComponentSelectInputBinding).init(hint, this.attachedContext) {
                         itemsToView[position].selectionInputPurpose?.also {
                             onSelectionInputClickedCallback(it)
                         }
@@ -286,4 +318,94 @@ class InputsAdapter(
         }
 
     }
+
+    /** The row binding drawn for each position. */
+    private val boundRows = HashMap<Int, ViewBinding>()
+
+    /**
+     * The value of every input in order: text fields trimmed with Persian digits made ASCII, a car
+     * plate as "12-ب-345-67", a motorcycle plate as "123-45678", a landline as city code and
+     * number together, a selection as its name. An untouched plate gives "".
+     */
+    fun values(): Array<String> = Array(itemsToView.size) { position -> valueAt(position) }
+
+    private fun valueAt(position: Int): String {
+        val model = itemsToView[position]
+        return when (val binding = boundRows[position]) {
+            is ComponentTextFieldsBinding -> binding.getText().trim().asciiDigits()
+            is ComponentCarPlateInputBinding ->
+                if ("${binding.carPlateFirstDigits.text}${binding.carPlateMiddleDigits.text}${binding.carPlateRegionCode.text}".isEmpty()) ""
+                else binding.getCarPlateNumberText().asciiDigits()
+            is ComponentMotorPlateInputBinding ->
+                if ("${binding.motorPlateFirstPart.text}${binding.motorPlateSecondPart.text}".isEmpty()) ""
+                else binding.getMotorPlateNumberText().asciiDigits()
+            is ComponentLandlinePhoneInputBinding -> (binding.getCityCode() + binding.getNumber()).asciiDigits()
+            is ComponentSelectInputBinding -> binding.selectedItemTxt.tag?.toString() ?: ""
+            else -> model.defaultValue ?: ""
+        }
+    }
+
+    /**
+     * Checks every input and marks the faulty ones: a required input must be filled; a national
+     * code has 10 digits, a mobile number 11 starting with 09, a car plate 2+3+2 digits and a
+     * letter, a motorcycle plate 3+5 digits, a landline a 3-digit city code and an 8-digit number.
+     */
+    fun validate(): Boolean {
+        var valid = true
+        itemsToView.indices.forEach { position ->
+            val model = itemsToView[position]
+            val value = valueAt(position)
+            val context = ayanFragment.requireContext()
+            when (val binding = boundRows[position]) {
+                is ComponentTextFieldsBinding -> {
+                    val error = when {
+                        value.isEmpty() -> if (model.isRequired) context.getString(R.string.input_required) else null
+                        model.type == InputViewType.NATIONAL_NUMBER && !(value.length == 10 && value.all(Char::isDigit)) ->
+                            context.getString(R.string.input_national_code_error)
+                        model.type == InputViewType.OWNER_MOBIL && !(value.length == 11 && value.startsWith("09") && value.all(Char::isDigit)) ->
+                            context.getString(R.string.input_mobile_error)
+                        else -> null
+                    }
+                    binding.setError(error)
+                    if (error != null) valid = false
+                }
+                is ComponentCarPlateInputBinding -> if (model.isRequired || value.isNotEmpty()) {
+                    val letterChosen = binding.carPlateTypeSelect.selectedItem != null
+                    if (!binding.isCarPlateFilledCompletely() || !letterChosen) {
+                        binding.setCarPlateError()
+                        binding.carPlateErrorTxt.changeVisibility(true, false)
+                        valid = false
+                    }
+                }
+                is ComponentMotorPlateInputBinding -> if (model.isRequired || value.isNotEmpty()) {
+                    if (!binding.isMotorPlateFilledCompletely()) {
+                        binding.setMotorPlateError()
+                        valid = false
+                    }
+                }
+                is ComponentLandlinePhoneInputBinding -> if (model.isRequired || value.isNotEmpty()) {
+                    val cityCode = binding.getCityCode().asciiDigits()
+                    val number = binding.getNumber().asciiDigits()
+                    if (cityCode.length != 3) binding.setCityCodeError(context.getString(R.string.input_landline_error))
+                    if (number.length != 8) binding.setNumberError(context.getString(R.string.input_landline_error))
+                    if (cityCode.length != 3 || number.length != 8) valid = false
+                }
+                is ComponentSelectInputBinding -> if (model.isRequired && value.isEmpty()) {
+                    binding.select.setBackgroundResource(R.drawable.back_red_bordered_radius6)
+                    valid = false
+                }
+                else -> if (model.isRequired && value.isEmpty()) valid = false
+            }
+        }
+        return valid
+    }
+
+    /** Persian (۰-۹) and Arabic (٠-٩) digits as ASCII ones. */
+    private fun String.asciiDigits(): String = map { c ->
+        when (c) {
+            in '\u06F0'..'\u06F9' -> '0' + (c - '\u06F0')
+            in '\u0660'..'\u0669' -> '0' + (c - '\u0660')
+            else -> c
+        }
+    }.joinToString("")
 }

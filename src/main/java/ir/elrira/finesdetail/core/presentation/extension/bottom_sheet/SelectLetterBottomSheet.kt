@@ -8,8 +8,8 @@ import ir.elrira.finesdetail.core.presentation.extension.LettersAdapter
 import ir.elrira.finesdetail.core.presentation.extension.PishkhanServicesBaseFragment
 import ir.elrira.finesdetail.databinding.BottomSheetSelectLetterBinding
 
+import androidx.recyclerview.widget.GridLayoutManager
 import unnamed.BaseBottomSheet
-import unnamed.setupRtl
 
 /**
  * Bottom sheet for picking one entry of lettersList. Only active letters can be chosen.
@@ -27,7 +27,7 @@ class SelectLetterBottomSheet(
         get() = BottomSheetSelectLetterBinding::inflate
 
     override fun onCreate() {
-        binding.lettersRv.setupRtl(4)
+        binding.lettersRv.layoutManager = GridLayoutManager(context, 4)
         binding.lettersRv.adapter = LettersAdapter(lettersList) { letterModel, _, _ ->
             if (letterModel != null) {
                 if (letterModel.isActive) {
