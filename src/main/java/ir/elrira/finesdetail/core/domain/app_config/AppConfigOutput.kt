@@ -35,5 +35,5 @@ data class AppConfigOutput(
      * differently cased one, counts as active.
      */
     val isSakhaActive: Boolean
-        get() = SakhaRegistration.mode != "Disable"
+        get() = SakhaRegistration.Mode != "Disable"
 }

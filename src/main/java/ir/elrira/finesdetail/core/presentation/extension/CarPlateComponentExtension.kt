@@ -13,7 +13,7 @@ import ir.elrira.finesdetail.core.domain.car.CarPlateNumber
 import ir.elrira.finesdetail.model.KeyValue
 import java.util.Locale
 import unnamed.AnalyticsUtils
-import unnamed.CarPlateBinding
+import ir.elrira.finesdetail.databinding.CarPlateBinding
 
 fun CarPlateBinding.init(
     context: Context,

@@ -29,3 +29,7 @@ fun EditText.textChanges(onTextChangedCallback: (() -> Unit)? = null, afterTextC
         }
     })
 }
+
+/** The text after each change. */
+fun EditText.afterTextChanged(afterTextChangedCallback: (text: String) -> Unit) =
+    textChanges(afterTextChangedCallback = afterTextChangedCallback)
