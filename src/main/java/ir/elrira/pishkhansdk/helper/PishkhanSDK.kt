@@ -111,4 +111,41 @@ object PishkhanSDK {
             serviceName, input, null, true, null, null
         )
     }
+
+    /**
+     * Handles the gateway's return to the app after a paid inquiry: the link
+     * "<scheme>://payment?status=Paid&PurchaseKey=<key>" (the parameter names in any letter case).
+     * A paid return fetches the result bought with that key (GetUserData on the services client),
+     * reads it as its service's Output and hands it on with the service name; any other status
+     * only tells the user the payment was not completed.
+     */
+    fun userPaymentIsSuccessful(
+        intent: android.content.Intent,
+        callback: (BaseResultModel<*>, String) -> Unit
+    ) {
+        val data = intent.data ?: return
+        fun parameter(name: String): String? = data.queryParameterNames
+            .firstOrNull { it.equals(name, ignoreCase = true) }
+            ?.let { data.getQueryParameter(it) }
+        val status = parameter("status")
+        val purchaseKey = parameter("PurchaseKey")
+        if (!status.equals(ir.elrira.pishkhansdk.model.constants.Constant.paid, ignoreCase = true) || purchaseKey.isNullOrEmpty()) {
+            whyGoogleActivity?.let {
+                android.widget.Toast.makeText(it, "پرداخت انجام نشد", android.widget.Toast.LENGTH_SHORT).show()
+            }
+            return
+        }
+        servicesApi.simpleCall<ir.elrira.pishkhansdk.model.api.GetUserData.Output>(
+            "GetUserData",
+            ir.elrira.pishkhansdk.model.api.GetUserData.Input(purchaseKey)
+        ) { output ->
+            val service = output?.service ?: return@simpleCall
+            val answer = output.result ?: return@simpleCall
+            val result: BaseResultModel<*> = runCatching<BaseResultModel<*>?> {
+                com.google.gson.Gson().fromJson(answer, InquiryOutputs.typeOf(service).type)
+            }.getOrNull() ?: return@simpleCall
+            serviceName = service
+            callback(result, service)
+        }
+    }
 }

@@ -3,7 +3,7 @@
 package ir.elrira.finesdetail.core.domain
 
 // Payable groups come first; each group is its header followed by its items.
-fun <T> Map<HeaderBillStatus, List<T>>.flattenPayableFirst(): List<Any?> =
+fun <T : Any> Map<HeaderBillStatus, List<T>>.flattenPayableFirst(): List<Any> =
     entries.sortedBy {
         // False sorts before true, and the sort is stable, so payable groups lead in their
         // original order.

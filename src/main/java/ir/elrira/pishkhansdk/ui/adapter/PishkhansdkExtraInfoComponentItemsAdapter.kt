@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.ExtraInfoItemBinding
+import ir.elrira.finesdetail.databinding.ExtraInfoItemBinding
 
 /**
  * No click listener is passed, so rows only display key and value.
@@ -13,7 +13,7 @@ import unnamed.ExtraInfoItemBinding
 internal class PishkhansdkExtraInfoComponentItemsAdapter(items: MutableList<ExtraInfo>) :
     CommonAdapter<ExtraInfo, ExtraInfoItemBinding>(items) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ExtraInfoItemBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ExtraInfoItemBinding =
         ExtraInfoItemBinding::inflate
 
     override fun onBindViewHolder(

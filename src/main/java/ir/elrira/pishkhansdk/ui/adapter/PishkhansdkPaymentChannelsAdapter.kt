@@ -4,13 +4,13 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
-import ir.elrira.pishkhansdk.R
+import ir.elrira.finesdetail.R
 import ir.elrira.pishkhansdk.helper.extensions.changeEnable
 import ir.elrira.pishkhansdk.helper.extensions.loadFromString
 import ir.elrira.pishkhansdk.model.app_logic.PaymentChannel
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.PaymentChannelItemBinding
+import ir.elrira.finesdetail.databinding.PaymentChannelItemBinding
 import unnamed.changeVisibility
 import unnamed.formatAmount
 import unnamed.getColorCompat
@@ -21,7 +21,7 @@ internal class PishkhansdkPaymentChannelsAdapter(
 ) :
     CommonAdapter<PaymentChannel, PaymentChannelItemBinding>(items, onItemClickListener) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PaymentChannelItemBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> PaymentChannelItemBinding =
         PaymentChannelItemBinding::inflate
 
     override fun onBindViewHolder(

@@ -9,6 +9,7 @@ import ir.elrira.finesdetail.core.domain.flattenPayableFirst
 import ir.elrira.finesdetail.core.presentation.extension.CustomBillsPaymentChannelsFragment
 import ir.elrira.finesdetail.core.presentation.extension.setButtonAmount
 import ir.elrira.finesdetail.core.presentation.setCarPlateModel
+import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.databinding.FragmentBaseMunicipalDetailBinding
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.payment_history.presentation.PaymentHistoryFragment
@@ -26,15 +27,14 @@ import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 import ir.elrira.pishkhansdk.model.app_logic.getProductShowName
 import ir.elrira.pishkhansdk.model.component_data_model.PishkhansdkExtraInfoComponentDataModel
 import ir.elrira.pishkhansdk.ui.adapter.PishkhansdkExtraInfoComponentItemsAdapter
-import unnamed.ColorResources
+import unnamed.CommonFunctions
 import unnamed.DrawableResources
 import unnamed.StringResources
 import unnamed.formatAmount
+import unnamed.getColorCompat
 import unnamed.getHostName
 import unnamed.getPackageScheme
-import unnamed.getResColor
-import unnamed.isVisible
-import unnamed.openUrl
+import unnamed.isViewVisible
 import unnamed.setTransition
 import unnamed.setVisible
 import unnamed.setupVertical
@@ -57,22 +57,30 @@ abstract class BaseMunicipalDetailFragment :
     open var paymentEndpoint: String = ""
     open var backWarning: Int? = null
 
+    /**
+     * show: the payment bar is visible; isPaid: nothing (left) to pay, so the button shows the
+     * plain label and is disabled; amount: shown on the button; uniqueIds: the bills the button
+     * pays. Link mode (isPaymentViaLink) only opens paymentLink.
+     */
     fun handlePaymentButton(
-        paymentContainerVisibility: Boolean = true,
-        isPaymentViaLink: Boolean = false,
-        paymentLink: String? = null,
-        isBillListIsEmpty: Boolean? = null,
+        show: Boolean = true,
+        isPaid: Boolean? = null,
         amount: Long? = null,
-        bills: List<String>? = null
+        uniqueIds: List<String>? = null,
+        isPaymentViaLink: Boolean = false,
+        paymentLink: String? = null
     ) {
+        val paymentContainerVisibility = show
+        val isBillListIsEmpty = isPaid
+        val bills = uniqueIds
         accessViews {
             val viewVisibility = binding.paymentContainer
             val btn = binding.paymentBtn
             // Link mode leaves the container's visibility as it is, and the button only opens
             // paymentLink. A null link makes the click do nothing.
             if (!isPaymentViaLink) {
-                setVisible(viewVisibility, paymentContainerVisibility, true)
-                if (viewVisibility.isVisible()) {
+                viewVisibility.setVisible(paymentContainerVisibility, true)
+                if (viewVisibility.isViewVisible()) {
                     // A null isBillListIsEmpty counts as not empty, so the button stays enabled.
                     if (isBillListIsEmpty == true) {
                         btn.text = resources.getString(StringResources.tv_pay)
@@ -80,7 +88,7 @@ abstract class BaseMunicipalDetailFragment :
                     } else {
                         // With a null amount, the button keeps whatever label it had before.
                         amount?.let {
-                            setButtonAmount(btn, amount)
+                            btn.setButtonAmount(amount)
                         }
                         btn.isEnabled = true
                         btn.setOnClickListener {
@@ -90,7 +98,7 @@ abstract class BaseMunicipalDetailFragment :
                                 YesNoDialog(requireActivity(),
                                     resources.getString(StringResources.attention),
                                     paymentWarningDescription!!,
-                                    onConfirm = {
+                                    onYesBtnClicked = {
                                         bills?.let {
                                             payment(bills, amount)
                                         }
@@ -110,7 +118,7 @@ abstract class BaseMunicipalDetailFragment :
                 btn.setOnClickListener {
                     btn.text = resources.getString(StringResources.tv_pay)
                     paymentLink?.let {
-                        openUrl(mainActivity(), paymentLink)
+                        CommonFunctions.openLinkInBrowser(mainActivity(), paymentLink)
                     }
                 }
             }
@@ -119,17 +127,17 @@ abstract class BaseMunicipalDetailFragment :
 
     fun initBillsList() {
         accessViews {
-            val rvBills = binding.municipalBillsRv
+            val rvBills = binding.recyclerView
             headerItems?.let {
                 val rvHeaders = binding.municipalHeaderDetailRv
                 rvHeaders.visibility = View.VISIBLE
                 rvHeaders.setupVertical()
                 val adapter =
-                    if (getProduct() == "v1_InquiryVehicleThirdPartyInsurance" || getProduct() == "v2_InquiryVehicleAuthenticity")
+                    if (product == "v1_InquiryVehicleThirdPartyInsurance" || product == "v2_InquiryVehicleAuthenticity")
                         HighlightedEvenRowsAdapter(items = headerItems ?: listOf())
                     else
                         MunicipalDetailHeaderAdapter(
-                        items = headerItems ?: listOf()
+                        headerItems ?: listOf()
                     )
                 rvHeaders.adapter = adapter
             }
@@ -165,7 +173,7 @@ abstract class BaseMunicipalDetailFragment :
                                     )
                                 }
                             }
-                            val finalData = flattenPayableFirst(groupStatus)
+                            val finalData = groupStatus.flattenPayableFirst()
 
                             rvBills.visibility = View.VISIBLE
                             rvBills.setupVertical()
@@ -189,9 +197,9 @@ abstract class BaseMunicipalDetailFragment :
                                     bill.uniqueID
                                 }
                                 handlePaymentButton(
-                                    isBillListIsEmpty = zeroFine,
+                                    isPaid = zeroFine,
                                     amount = totalAmount,
-                                    bills = payableUniqueIDs
+                                    uniqueIds = payableUniqueIDs
                                 )
                             }
                             // Every bill starts out selected. The selection callback rebuilds the
@@ -236,9 +244,9 @@ abstract class BaseMunicipalDetailFragment :
                         // enabled here and the single bill is paid by its uniqueID.
                         val zeroFine = it.result == null
                         handlePaymentButton(
-                            isBillListIsEmpty = zeroFine,
+                            isPaid = zeroFine,
                             amount = amount,
-                            bills = listOf(it.result!!.uniqueID)
+                            uniqueIds = listOf(it.result!!.uniqueID)
                         )
                     }
                 }
@@ -283,8 +291,8 @@ abstract class BaseMunicipalDetailFragment :
                         add(
                             it.result?.card?.postalBarcode?.let { postalBarcode ->
                                 ButtonType.PostalButton(
-                                    barcode = postalBarcode,
-                                    label = resources.getString(StringResources.btn_copy_vehicle_card_postal_code)
+                                    postalCode = postalBarcode,
+                                    title = resources.getString(StringResources.btn_copy_vehicle_card_postal_code)
                                 )
                             }
                         )
@@ -294,8 +302,8 @@ abstract class BaseMunicipalDetailFragment :
                     // density.
                     rvBills.setPadding(0, 0, 0, 30)
                     rvBills.setBackgroundColor(
-                        requireActivity().getResColor(
-                            ColorResources.gray_3
+                        requireActivity().getColorCompat(
+                            R.color.gray_3
                         )
                     )
                     rvBills.setupVertical()
@@ -313,8 +321,8 @@ abstract class BaseMunicipalDetailFragment :
                 // collapse is animated. The arrow then follows the new state.
                 setTransition(binding.rootLayout)
                 val extraInfoRv = binding.extraInfoRv
-                setVisible(extraInfoRv, !extraInfoRv.isVisible(), false)
-                if (extraInfoRv.isVisible())
+                extraInfoRv.setVisible(!extraInfoRv.isViewVisible(), false)
+                if (extraInfoRv.isViewVisible())
                     binding.detailTv.setEndDrawable(DrawableResources.pishkhansdk_ic_arrow_up)
                 else
                     binding.detailTv.setEndDrawable(DrawableResources.pishkhansdk_ic_arrow_down)
@@ -339,7 +347,7 @@ abstract class BaseMunicipalDetailFragment :
                 }
                 // The expand toggle appears only when there are more than two items, because the
                 // first two are always shown in the header.
-                extraInfoItems?.let { setVisible(binding.detailTv, it.size > 2, false) }
+                extraInfoItems?.let { binding.detailTv.setVisible(it.size > 2, false) }
 
                 binding.detailTv.setOnClickListener {
                     onExtraInfoToggle()
@@ -371,7 +379,7 @@ abstract class BaseMunicipalDetailFragment :
                         .firstOrNull { it.key == "PlateNumber" }
                         ?.value
                         ?.let { plateNumber ->
-                            setCarPlateModel(plateNumber)
+                            plateNumber.setCarPlateModel()
                         }
                     car?.let {
                         add(car)
@@ -405,7 +413,7 @@ abstract class BaseMunicipalDetailFragment :
                         .firstOrNull { it.key == "PlateNumber" }
                         ?.value
                         ?.let { plateNumber ->
-                            setCarPlateModel(plateNumber)
+                            plateNumber.setCarPlateModel()
                         }
                     car?.let {
                         add(car)
@@ -433,7 +441,7 @@ abstract class BaseMunicipalDetailFragment :
     }
 
     private fun bindEmptyResult(binding: FragmentBaseMunicipalDetailBinding) = with(binding) {
-        municipalBillsRv.visibility = View.GONE
+        recyclerView.visibility = View.GONE
 
         tvEmptyText.run {
             text = (output as BaseResultModel<*>).messages?.noContent.toString()
@@ -450,12 +458,12 @@ abstract class BaseMunicipalDetailFragment :
         start(
             CustomBillsPaymentChannelsFragment(
                 bills,
-                getProduct() ?: "",
+                product ?: "",
                 "${getPackageScheme()}://${getHostName()}?status=#status#&isBill=true",
                 PishkhansdkExtraInfoComponentDataModel(
                     ExtraInfo(
                         key = "خدمت",
-                        value = getProduct()?.getProductShowName()
+                        value = product?.getProductShowName()
                     ),
                     extraInfoItems = listOf(
                         ExtraInfo(
@@ -495,7 +503,7 @@ abstract class BaseMunicipalDetailFragment :
     open fun init() {
         accessViews {
             extraInfo?.let {
-                setVisible(binding.extraInfoHolder, true, false)
+                binding.extraInfoHolder.setVisible(true, false)
                 initExtraInfoComponent(it)
             }
             // initPaymentButton runs first because it fills headerItems, which initBillsList reads

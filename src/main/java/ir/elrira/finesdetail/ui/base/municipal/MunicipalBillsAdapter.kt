@@ -26,19 +26,19 @@ import ir.elrira.pishkhansdk.model.api.TrafficFinesCar
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 
-import unnamed.BottomSheetDialogHolder
-import unnamed.ColorResources
-import unnamed.ContextColors
-import unnamed.LayoutSize
-import unnamed.RowFreeWayBillItemBinding
-import unnamed.RowMainNativeAdBinding
-import unnamed.RowMarginalParkItemBinding
-import unnamed.RowSelectableBillsBinding
-import unnamed.RowSelectableCardKeyValueBinding
-import unnamed.RowTrafficFinesByDetailBillBinding
-import unnamed.SheetDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
+import ir.elrira.finesdetail.R.color as ColorResources
+import androidx.core.content.ContextCompat as ContextColors
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
+import ir.elrira.finesdetail.databinding.RowFreeWayBillItemBinding
+import ir.elrira.finesdetail.databinding.RowMainNativeAdBinding
+import ir.elrira.finesdetail.databinding.RowMarginalParkItemBinding
+import ir.elrira.finesdetail.databinding.RowSelectableBillsBinding
+import ir.elrira.finesdetail.databinding.RowSelectableCardKeyValueBinding
+import ir.elrira.finesdetail.databinding.RowTrafficFinesByDetailBillBinding
+import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
 import unnamed.StringResources
-import unnamed.ViewBinding
+import androidx.viewbinding.ViewBinding
 import unnamed.setVisible
 import unnamed.toAmount
 
@@ -194,10 +194,10 @@ class MunicipalBillsAdapter(
                     itemsToView[position].let {
                         it as FreewayTollBills.Result
                         dateLabel.text = attachedContext.getString(StringResources.date)
-                        title.text = it.title
+                        dateValue.text = it.title
                         countLabel.text = attachedContext.getString(StringResources.count)
-                        count.text = "${it.count} عدد"
-                        amount.text = it.amount.toAmount("ریال")
+                        countValue.text = "${it.count} عدد"
+                        amountValue.text = it.amount.toAmount("ریال")
 
                     }
                 }

@@ -27,10 +27,10 @@ class MunicipalDetailHeaderAdapter(itemsList: List<Any>) :
      */
     override fun getItemViewType(position: Int): Int {
         return when {
-            getItems()[position] is CarPlateNumber -> {
+            items[position] is CarPlateNumber -> {
                 PLATE_VIEW
             }
-            getItems()[position] is KeyValue -> {
+            items[position] is KeyValue -> {
                 GENERAL_INFO_VIEW
             }
             else -> {
@@ -56,8 +56,8 @@ class MunicipalDetailHeaderAdapter(itemsList: List<Any>) :
         val itemViewType = getItemViewType(position)
         when (itemViewType) {
             PLATE_VIEW -> {
-                (holder.getViewBinding() as? VehiclePlateComponentBinding)?.also { binding ->
-                    val item = getItemsToView()[position] as CarPlateNumber
+                (holder.viewBinding as? VehiclePlateComponentBinding)?.also { binding ->
+                    val item = itemsToView[position] as CarPlateNumber
                     when {
                         // True only when section 04 is non-null and non-empty. If section 02 is
                         // also filled, the four-part car plate is shown. An empty section 02 or a
@@ -86,15 +86,15 @@ class MunicipalDetailHeaderAdapter(itemsList: List<Any>) :
                 }
             }
             GENERAL_INFO_VIEW -> {
-                (holder.getViewBinding() as? RowSimpleKeyValueBinding)?.also { binding ->
-                    val item = getItemsToView()[position] as KeyValue
+                (holder.viewBinding as? RowSimpleKeyValueBinding)?.also { binding ->
+                    val item = itemsToView[position] as KeyValue
                     binding.keyTv.text = item.key
                     binding.valueTv.text = item.value
                 }
             }
             NAJA_GENERAL_HEADER -> {
-                (holder.getViewBinding() as? RowNajaGeneralHeaderBinding)?.also { binding ->
-                    val item = getItemsToView()[position] as ResultGeneralInfo
+                (holder.viewBinding as? RowNajaGeneralHeaderBinding)?.also { binding ->
+                    val item = itemsToView[position] as ResultGeneralInfo
                     // serviceIcon is used as a drawable resource id. When it is null, the image
                     // view keeps whatever it showed before.
                     item.serviceIcon?.toInt()?.let {
@@ -103,7 +103,7 @@ class MunicipalDetailHeaderAdapter(itemsList: List<Any>) :
                     // serviceDescription is passed as the format argument of
                     // tv_naja_result_description.
                     binding.najaServiceTitleTv.text =
-                        getAttachedContext().resources.getString(
+                        attachedContext.resources.getString(
                             R.string.tv_naja_result_description, item.serviceDescription
                         )
                 }

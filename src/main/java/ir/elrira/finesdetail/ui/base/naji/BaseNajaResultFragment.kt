@@ -21,26 +21,27 @@ abstract class BaseNajaResultFragment : BaseFragment<FragmentNajaResultBinding>(
     abstract override var isPaidService: Boolean
 
     open fun init() {
-        accessViews {bind ->
+        accessViews {
             najaInfo?.let {
-                bind.najaBillsHeaderTv.text = getString(it.headerTitle)
+                najaBillsHeaderTv.text = getString(it.headerTitle)
             }
         }
     }
 
     private fun initBillsList() {
-        accessViews {bind ->
+        accessViews {
+            val bind = this
             val emptyText = bind.tvEmptyText
             if (output == null) return@accessViews
-            (output as BaseResultModel).result?.let { rows ->
+            (output as BaseResultModel<*>).result?.let { rows ->
                 bind.inquiryZeroNumber.changeVisibility(output == null, true)
             } ?: run {
                 // With no result rows, the list is hidden and the no-content message and header
                 // are shown instead.
-                bind.najaBillsRv.visibility = View.GONE
+                bind.recyclerView.visibility = View.GONE
                 // When output is set it must be a BaseResultModel; any other type throws
                 // ClassCastException on these casts.
-                emptyText.text = (output as BaseResultModel).messages?.noContent.toString()
+                emptyText.text = (output as BaseResultModel<*>).messages?.noContent.toString()
                 emptyText.visibility = View.VISIBLE
                 bind.najaBillsHeaderTv.visibility = View.VISIBLE
             }

@@ -78,13 +78,13 @@ class SettlementResult : BaseFragment<FragmentSettlementResultBinding>() {
     private fun openCarCertificate(output: CarAnnualTaxGetSettlementCertificate.Output, result: SettlementResult, view: View) {
         // Nothing opens when either the result or its certificate URL is null.
         output.result?.certificateUrl?.let {
-            result.mainActivity.openCustomTabs(it)
+            result.mainActivity().openCustomTabs(it)
         }
     }
 
     private fun openTransferCertificate(output: TransferTaxGetSettlementCertificate.Output, result: SettlementResult, view: View) {
         output.result?.certificateUrl?.let {
-            result.mainActivity.openCustomTabs(it)
+            result.mainActivity().openCustomTabs(it)
         }
     }
 

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A plain "clicked / done" callback. */
+typealias ClickCallback = () -> Unit
