@@ -2,7 +2,7 @@ package ir.elrira.ocr_sdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.ParcelableDispatcher
+import ir.elrira.ocr_sdk.model.OcrSdkParcelCreator as ParcelableDispatcher
 
 internal data class OcrSdkCaptureConfig(
     val className: String? = null,

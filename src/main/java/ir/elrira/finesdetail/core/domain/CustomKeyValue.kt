@@ -4,8 +4,8 @@ package ir.elrira.finesdetail.core.domain
  * Value may be null and reassigned; both styles default to null.
  */
 data class CustomKeyValue(
-    val Key: String,
-    var Value: String?,
+    val key: String,
+    var value: String?,
     val keyStyle: TextGeneralStyle? = null,
     val valueStyle: TextGeneralStyle? = null,
     )

@@ -18,7 +18,7 @@ class AnnualTollBase64ImageFragment : BaseInputFragment() {
         return listOf(
             InputModel(
                 type = InputViewType.CarPlate,
-                canReadFromContacts = true,
+                isRequired = true,
                 bind = "PlateNumber", filters =
                 if(configServiceOutput != null) configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else if(secondConfigServiceOutput != null)
                     secondConfigServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else
@@ -27,14 +27,14 @@ class AnnualTollBase64ImageFragment : BaseInputFragment() {
             ),
             InputModel(
                 type = InputViewType.EditText,
-                canReadFromContacts = true,
+                isRequired = true,
                 1,
                 hint = resources.getString(StringResources.et_vehicle_vin_code_hint),
                 bind = "VIN"
             ),
             InputModel(
                 type = InputViewType.NATIONAL_NUMBER,
-                canReadFromContacts = true,
+                isRequired = true,
                 2,
                 hint = resources.getString(StringResources.tv_vehicle_national_code_hint),
                 bind = "NationalCode"
@@ -50,8 +50,7 @@ class AnnualTollBase64ImageFragment : BaseInputFragment() {
         get() = resources.getString(StringResources.tv_car_annual_toll_title)
         set(value) = Unit
 
-    override val product: String?
-        get() = "v1_InquiryCarAnnualTaxBills"
+    override var product: String? = "v1_InquiryCarAnnualTaxBills"
 
     override val service: Service?
         get() = getService("v1_InquiryMunicipalityCarAnnualTollBills",mainActivity)
@@ -68,13 +67,12 @@ class AnnualTollBase64ImageFragment : BaseInputFragment() {
                 null,
                 null,
                 null,
-                NationalCode = userInput.safeGet(2).toString(),
-                PlateNumber = userInput.safeGet(0).toString(),
-                VIN = userInput.safeGet(1).toString()
+                nationalCode = userInput.safeGet(2).toString(),
+                plateNumber = userInput.safeGet(0).toString(),
+                vin = userInput.safeGet(1).toString()
             ),
-            majorVersionChanged = true,
-            displayFailure = {
-            }, onSuccess = { model, input ->
+            isCash = true,
+            callback = { model, input ->
                 // A pending file registration has to be completed before the bills can be shown
                 if (model.prerequisites?.fileRegistration != null) {
                     start(AnnualTollDocRegistrationFragment())
@@ -84,7 +82,7 @@ class AnnualTollBase64ImageFragment : BaseInputFragment() {
                         it.output = model
                         // Counts as paid only for a positive invoice amount; a missing input or
                         // invoice is treated as 0, so free.
-                        it.paidService = (input?.invoice?.amount ?: 0) > 0
+                        it.isPaidService = (input?.invoice?.amount ?: 0) > 0
                         it.shouldAttach = true
                         // Payment and product use the municipality toll service name, not the
                         // tax-bill product used for this inquiry.

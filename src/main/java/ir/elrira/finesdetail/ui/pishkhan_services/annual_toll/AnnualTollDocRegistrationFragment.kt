@@ -1,6 +1,5 @@
 package ir.elrira.finesdetail.ui.pishkhan_services.annual_toll
 
-import android.widget.Toast
 import ir.elrira.finesdetail.core.domain.getService
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
@@ -9,7 +8,6 @@ import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.ui.homeFragment.Service
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.CarAnnualTaxFileRegistrationRequest
-import unnamed.ResultPresenter
 import unnamed.StringResources
 
 class AnnualTollDocRegistrationFragment : BaseInputFragment() {
@@ -21,7 +19,7 @@ class AnnualTollDocRegistrationFragment : BaseInputFragment() {
         return listOf(
             InputModel(
                 type = InputViewType.OWNER_MOBIL,
-                canReadFromContacts = true,
+                isRequired = true,
                 2,
                 hint = resources.getString(StringResources.tv_mobile_number),
                 bind = "MobileNumber"
@@ -40,8 +38,7 @@ class AnnualTollDocRegistrationFragment : BaseInputFragment() {
         get() = false
         set(_) {}
 
-    override val product: String?
-        get() = "v1_InquiryCarAnnualTaxFileRegistrationRequest"
+    override var product: String? = "v1_InquiryCarAnnualTaxFileRegistrationRequest"
 
     override val service: Service?
         get() =getService("v1/CarAnnualTaxFileRegistrationRequest",mainActivity)
@@ -59,14 +56,8 @@ class AnnualTollDocRegistrationFragment : BaseInputFragment() {
                 false,
                 MobileNumber = userInput.safeGet(0).toString()
             ),
-            majorVersionChanged = true,
-            displayFailure = {
-                Toast.makeText(
-                    mainActivity,
-                    it.failureMessage,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }, onSuccess = { model, input ->
+            isCash = true,
+            callback = { model, input ->
                 val output =  model as? CarAnnualTaxFileRegistrationRequest.Output
                 if(output != null){
                     // Without a green sheet image the user has to upload the documents first
@@ -80,7 +71,7 @@ class AnnualTollDocRegistrationFragment : BaseInputFragment() {
                     }else{
                         // A null result shows nothing even though the green sheet is present.
                         output.result?.let { result ->
-                            ResultPresenter().show(result)
+                            start(RegistrationFileResultFragment().also { it.output = output }, null)
                         }
                     }
                 }

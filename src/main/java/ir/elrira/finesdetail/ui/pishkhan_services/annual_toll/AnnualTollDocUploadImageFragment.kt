@@ -19,19 +19,18 @@ import ir.elrira.pishkhansdk.helper.HandleOutput
 import ir.elrira.pishkhansdk.model.api.CarAnnualTaxFileRegistrationRequest
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 import kotlinx.coroutines.launch
-import unnamed.FragmentDocUploadImageBinding
+import ir.elrira.finesdetail.databinding.FragmentDocUploadImageBinding
 import unnamed.IsaViewer
 import unnamed.LoadingDialog
 import unnamed.MediaScanner
 import unnamed.OcrSdkContract
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.CompressionCallback
 import unnamed.CompressionMetrics
-import unnamed.CenterCropTransform
-import unnamed.BottomSheetBuilder
-import unnamed.BottomSheetDialogHolder
-import unnamed.HeightMode
-import unnamed.TransitionType
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetBuilder
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
+import com.afollestad.materialdialogs.LayoutMode as HeightMode
 import unnamed.compressToBase64
 import unnamed.getText
 
@@ -158,7 +157,7 @@ class AnnualTollDocUploadImageFragment : PishkhanServicesBaseFragment<FragmentDo
 
         urlContract.launch(
             OcrSdkCaptureConfig(
-                OcrSdkTextBlock(
+                textBlock = OcrSdkTextBlock(
                     getString(R.string.green_paper_picture),
                     getString(R.string.front_card),
                     null,
@@ -193,9 +192,8 @@ class AnnualTollDocUploadImageFragment : PishkhanServicesBaseFragment<FragmentDo
 
     }
 
-    private fun showSendResult(model: BaseResultModel) {
-        messageBottomSheet(
-            BottomSheetBuilder(mainActivity, BottomSheetDialogHolder(HeightMode.WRAP_CONTENT)),
+    private fun showSendResult(model: BaseResultModel<*>) {
+        BottomSheetBuilder(mainActivity, BottomSheetDialogHolder(HeightMode.WRAP_CONTENT)).messageBottomSheet(
             ResourceIds.ic_success_bill,
             resources.getString(R.string.back_to_home),
             (model as? CarAnnualTaxFileRegistrationRequest.Output)?.result?.description ?: ""
@@ -207,7 +205,7 @@ class AnnualTollDocUploadImageFragment : PishkhanServicesBaseFragment<FragmentDo
 
     private fun navigateHome() {
 
-        start(HomeFragment(), true, false, TransitionType.NORMAL, false, null)
+        start(HomeFragment(), null)
     }
 
 }

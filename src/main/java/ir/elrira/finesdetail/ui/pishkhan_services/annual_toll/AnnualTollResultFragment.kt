@@ -11,8 +11,7 @@ import ir.elrira.pishkhansdk.model.api.CarAnnualTaxBills
 import ir.elrira.pishkhansdk.model.api.CarAnnualTaxGetSettlementCertificate
 import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 import ir.elrira.pishkhansdk.model.component_data_model.PishkhansdkExtraInfoComponentDataModel
-import unnamed.ColorResIds
-import unnamed.FreewayTollBinding
+import ir.elrira.finesdetail.R.color as ColorResIds
 import unnamed.PaidServiceDelegate
 import unnamed.StringResources
 import unnamed.setupVertical
@@ -31,7 +30,7 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                                Init
     -----------------------------------------------------------------------*/
     override fun init() {
-        accessViews<FreewayTollBinding> {
+        accessViews {
             // A missing or differently typed output skips all view setup without error, and
             // super.init() still runs.
             val output = (output as? CarAnnualTaxBills.Output)
@@ -55,11 +54,11 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                     if (result.taxCalculations.isEmpty()) {
                         // INVISIBLE keeps the list and summary space in the layout, while GONE on
                         // the payment container collapses it.
-                        resultList.visibility = View.INVISIBLE
-                        summaryView.visibility = View.INVISIBLE
-                        emptyMessage.visibility = View.VISIBLE
+                        recyclerView.visibility = View.INVISIBLE
+                        municipalHeaderDetailRv.visibility = View.INVISIBLE
+                        tvEmptyText.visibility = View.VISIBLE
                         paymentContainer.visibility = View.GONE
-                        emptyMessage.text = "\u0639\u0648\u0627\u0631\u0636\u06cc \u0628\u0631\u0627\u06cc \u067e\u0631\u062f\u0627\u062e\u062a \u0646\u062f\u0627\u0631\u06cc\u062f"
+                        tvEmptyText.text = "\u0639\u0648\u0627\u0631\u0636\u06cc \u0628\u0631\u0627\u06cc \u067e\u0631\u062f\u0627\u062e\u062a \u0646\u062f\u0627\u0631\u06cc\u062f"
                         downloadButton.run {
                             visibility = View.VISIBLE
                             text = "\u062f\u0627\u0646\u0644\u0648\u062f \u0645\u0641\u0627\u0635\u0627\u062d\u0633\u0627\u0628"
@@ -69,11 +68,11 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                                 PishkhanSDK.onInquiryButtonClicked(
                                     "v1_InquiryCarAnnualTaxGetSettlementCertificate",
                                     CarAnnualTaxGetSettlementCertificate.Input(
-                                        plateNumber = null,
-                                        uniqueID = result.uniqueID
+                                        ClientAppName = null,
+                                        BillUniqueID = result.uniqueID
                                     ),
                                     true,
-                                    onSuccess = { _, invoice ->
+                                    callback = { _, invoice ->
                                         start(SettlementResult().apply {
                                             // The settlement screen receives the bills output from
                                             // this screen, not a result from the certificate call.
@@ -87,14 +86,14 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                             }
                         }
                     } else {
-                        resultList.visibility = View.VISIBLE
+                        recyclerView.visibility = View.VISIBLE
 
                         // The gray background is set only when there are calculations to list.
-                        resultList.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorResIds.gray_3))
+                        recyclerView.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorResIds.gray_3))
 
-                        resultList.setupVertical()
+                        recyclerView.setupVertical()
 
-                        resultList.adapter = AnnualTollAdapter(
+                        recyclerView.adapter = AnnualTollAdapter(
                             result.taxCalculations,
                             mainActivity(),
                         )
@@ -103,10 +102,10 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                     // Runs in both branches, so the payment handling is set up even when the
                     // calculations list is empty.
                     handlePaymentButton(
-                        uniqueId = listOf(result.uniqueID),
+                        show = result.taxCalculations.isNotEmpty(),
+                        isPaid = false,
                         amount = result.amount,
-                        showSettlementButton = true,
-                        isPaid = false
+                        uniqueIds = listOf(result.uniqueID)
                     )
                 }
             }

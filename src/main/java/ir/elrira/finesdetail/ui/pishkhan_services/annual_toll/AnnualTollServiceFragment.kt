@@ -78,7 +78,7 @@ class AnnualTollServiceFragment : BaseInputFragment() {
     /*---------------------------------------------------------------------
                                  Payment
     -----------------------------------------------------------------------*/
-    override fun getProduct() = "v1_InquiryCarAnnualTaxBills"
+    override var product: String? = "v1_InquiryCarAnnualTaxBills"
 
     /*---------------------------------------------------------------------
                                 Inquiry
@@ -102,8 +102,7 @@ class AnnualTollServiceFragment : BaseInputFragment() {
                 nationalCode = nationalCode
             ),
             true,
-            onFailure = { },
-            onSuccess = { result, invoice ->
+            callback = { result, invoice ->
                 if (result.prerequisites?.fileRegistration != null) {
                     // A pending file registration prerequisite takes priority, so the bills are
                     // not shown in that case.

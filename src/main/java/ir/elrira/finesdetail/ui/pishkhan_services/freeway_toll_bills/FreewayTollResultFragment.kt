@@ -53,14 +53,14 @@ class FreewayTollResultFragment : BaseMunicipalDetailFragment() {
                             ))
                         }
 
-                        setHeaderItems(items)
+                        headerItems = items
 
                         // every result is keyed by a header entry holding the whole result list
                         val billItems = buildMap<HeaderBillStatus, List<FreewayTollBills.Result>> {
                             // Each put stores the full result list, not the single result being
                             // mapped.
                             it.result?.let { results ->
-                                results.map { _ -> put(HeaderBillStatus(isPayable = true, isChecked = false), results) }
+                                results.map { _ -> put(HeaderBillStatus(validForPayment = true, isSelectionEnabled = false), results) }
                             }
                         }.flatMapTo(ArrayList<Any>()) {
                             listOf(it.key) + it.value
@@ -74,7 +74,7 @@ class FreewayTollResultFragment : BaseMunicipalDetailFragment() {
                             handlePaymentButton(
                                 isPaid = it.result == null,
                                 amount = amount,
-                                billIds = it.result?.flatMap { it.bills.map { it.uniqueID } } ?: emptyList()
+                                uniqueIds = it.result?.flatMap { it.bills.map { it.uniqueID } } ?: emptyList()
                             )
                         }
                     }
@@ -96,12 +96,12 @@ class FreewayTollResultFragment : BaseMunicipalDetailFragment() {
                             ))
                         }
 
-                        setHeaderItems(items)
+                        headerItems = items
 
                         // every result is keyed by a header entry holding the whole result list
                         val billItems = buildMap<HeaderBillStatus, List<FreewayTollBillsDetailed.Result>> {
                             it.result?.let { results ->
-                                results.map { _ -> put(HeaderBillStatus(isPayable = true, isChecked = false), results) }
+                                results.map { _ -> put(HeaderBillStatus(validForPayment = true, isSelectionEnabled = false), results) }
                             }
                         }.flatMapTo(ArrayList<Any>()) {
                             listOf(it.key) + it.value
@@ -115,7 +115,7 @@ class FreewayTollResultFragment : BaseMunicipalDetailFragment() {
                             handlePaymentButton(
                                 isPaid = it.result == null,
                                 amount = amount,
-                                billIds = getValidBillsDetailedForPayment(it.result)
+                                uniqueIds = getValidBillsDetailedForPayment(it.result)
                             )
                         }
                     }

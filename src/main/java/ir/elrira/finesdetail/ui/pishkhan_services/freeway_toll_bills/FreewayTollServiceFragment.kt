@@ -29,8 +29,8 @@ class FreewayTollServiceFragment : BaseInputFragment() {
      * to null. Filters come from configServiceOutput when present, otherwise from
      * secondConfigServiceOutput.
      */
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> =
+        listOf(
             InputModel(
                 type = InputViewType.CarPlate,
                 bind = "PlateNumber",
@@ -50,8 +50,7 @@ class FreewayTollServiceFragment : BaseInputFragment() {
      * Same string as the first option's product below, so the default product matches the detailed
      * option.
      */
-    override val product: String
-        get() = "v1_InquiryFreewayTollBillsDetailed"
+    override var product: String? = "v1_InquiryFreewayTollBillsDetailed"
 
     override val service: Service
         get() = getService("InquiryFreewayTollBill", mainActivity)
@@ -77,25 +76,25 @@ class FreewayTollServiceFragment : BaseInputFragment() {
             serviceList = buildList {
                 add(
                     serviceItem(
-                        title = buildList {
+                        infoList = buildList {
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_detail_info_1))
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_detail_info_2))
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_detail_info_3))
                         },
-                        serviceName = R.drawable.tv_freeway_detail_info,
+                        icon = R.drawable.tv_freeway_detail_info,
                         product = "v1_InquiryFreewayTollBillsDetailed",
-                        hasExtraInfo = true,
-                        showBottomSheet = true
+                        isSelected = true,
+                        isExpanded = true
                     )
                 )
                 add(
                     serviceItem(
-                        title = buildList {
+                        infoList = buildList {
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_no_detail_info_1))
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_no_detail_info_2))
                             add(this@FreewayTollServiceFragment.getString(R.string.tv_freeway_no_detail_info_3))
                         },
-                        serviceName = R.drawable.tv_freeway_no_detail_info,
+                        icon = R.drawable.tv_freeway_no_detail_info,
                         product = "InquiryFreewayTollBill",
                     )
                 )

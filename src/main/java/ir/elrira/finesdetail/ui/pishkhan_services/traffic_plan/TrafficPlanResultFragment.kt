@@ -38,7 +38,7 @@ class TrafficPlanResultFragment : BaseMunicipalDetailFragment() {
                 add(
                     KeyValue(
                         key = resources.getString(StringResources.tv_traffic_plan_toll_total_amount),
-                        v = bills.result?.filter {
+                        value = bills.result?.filter {
                             it.payment.status.validForPayment
                         }?.sumOf {
                             it.amount
@@ -57,7 +57,7 @@ class TrafficPlanResultFragment : BaseMunicipalDetailFragment() {
                 }?.map {
                     put(
                         HeaderBillStatus(
-                            status = it.key
+                            validForPayment = it.key
                         ), it.value
                     )
                 }
@@ -68,14 +68,14 @@ class TrafficPlanResultFragment : BaseMunicipalDetailFragment() {
             recyclerView.apply {
                 setupVertical()
                 adapter = MunicipalBillsAdapter(
-                    context = mainActivity(),
-                    items = items
+                    mainActivity = mainActivity(),
+                    billsList = items
                 ) { selectedItems ->
                     val selectedBills = selectedItems.filterIsInstance<MunicipalityCarTollBills.Result>()
                     handlePaymentButton(
-                        isSelectionEmpty = selectedBills.isEmpty(),
-                        totalAmount = selectedBills.sumOf { it.amount },
-                        billIds = selectedBills.map { it.uniqueID }
+                        isPaid = selectedBills.isEmpty(),
+                        amount = selectedBills.sumOf { it.amount },
+                        uniqueIds = selectedBills.map { it.uniqueID }
                     )
                 }.apply {
                     // Every item starts selected, so the payment button first reflects all bills.

@@ -19,8 +19,7 @@ class TrafficPlanServiceFragment : BaseInputFragment() {
         get() = "InquiryMunicipalityCarTollBill".getService(
             mainActivity
         )
-    override val product: String
-        get() = "v1_InquiryMunicipalityCarTollBills"
+    override var product: String? = "v1_InquiryMunicipalityCarTollBills"
 
     override var pageTitle: String
         get() = resources.getString(StringResources.tv_traffic_plan_title)
@@ -29,10 +28,10 @@ class TrafficPlanServiceFragment : BaseInputFragment() {
     override fun getInputList(): List<InputModel> =
         listOf(
             InputModel(
-                viewType = InputViewType.CarPlate,
+                type = InputViewType.CarPlate,
                 isRequired = true,
                 bind = "PlateNumber",
-                acceptedValues = if (configServiceOutput != null) {
+                filters = if (configServiceOutput != null) {
                     configServiceOutput?.parameters?.find { param ->
                         param.bind == "PlateNumber"
                     }?.filters
@@ -50,13 +49,12 @@ class TrafficPlanServiceFragment : BaseInputFragment() {
         // An empty submission makes no request.
         if (userInput.isEmpty()) return
         PishkhanSDK.onInquiryButtonClicked(
-            product = "v1_InquiryMunicipalityCarTollBills",
+            serviceName = "v1_InquiryMunicipalityCarTollBills",
             input = MunicipalityCarTollBills.Input(
                 null, userInput.safeGet(0).toString(), null
             ),
             true,
-            onFailure = {},
-            onSuccess = { model, invoiceOutput ->
+            callback = { model, invoiceOutput ->
                 this@TrafficPlanServiceFragment.start(
                     TrafficPlanResultFragment().apply {
                         product = this@TrafficPlanServiceFragment.product

@@ -10,7 +10,7 @@ import ir.elrira.pishkhansdk.helper.extensions.formatAmount
 import ir.elrira.pishkhansdk.model.api.CarAnnualTaxBills.TaxCalculations
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
-import unnamed.getString
+import androidx.core.content.ContextCompat.getString
 import unnamed.setupVertical
 
 /**
@@ -45,7 +45,7 @@ class AnnualTollAdapter(
         // it.
         super.onBindViewHolder(holder, position)
         val item = itemsToView[position]
-        holder.mainView.description.text = item.description
+        holder.mainView.titleTv.text = item.description
         // The order of the additions is the order the rows appear in, from tax down to the
         // remaining total.
         val immutableList = buildList {
@@ -109,7 +109,7 @@ class AnnualTollAdapter(
         }
         // Views are recycled, so every bind sets up the nested list again and replaces the adapter
         // a previous row left behind.
-        val recyclerView = holder.mainView.recyclerView
+        val recyclerView = holder.mainView.contentRv
         recyclerView.setupVertical()
         recyclerView.adapter =
             HighlightedEvenRowsAdapter(mainActivity, immutableList)

@@ -17,18 +17,18 @@ import ir.elrira.pishkhansdk.model.api.FreewayTollBillsDetailed
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 import unnamed.AmountFormatter
-import unnamed.ColorLoader
-import unnamed.ColorResources
-import unnamed.DrawableLoader
-import unnamed.DrawableResources
-import unnamed.RowHighlightedSimpleKeyValueBinding
-import unnamed.RowMainNativeAdBinding
-import unnamed.RowPaymentButtonBinding
-import unnamed.RowPaymentTagTitleBinding
-import unnamed.RowSimpleCustomKeyValueBinding
+import androidx.core.content.ContextCompat as ColorLoader
+import ir.elrira.finesdetail.R.color as ColorResources
+import androidx.core.content.ContextCompat as DrawableLoader
+import ir.elrira.finesdetail.R.drawable as DrawableResources
+import ir.elrira.finesdetail.databinding.RowHighlightedSimpleKeyValueBinding
+import ir.elrira.finesdetail.databinding.RowMainNativeAdBinding
+import ir.elrira.finesdetail.databinding.RowPaymentButtonBinding
+import ir.elrira.finesdetail.databinding.RowPaymentTagTitleBinding
+import ir.elrira.finesdetail.databinding.RowSimpleCustomKeyValueBinding
 import unnamed.StringResources
 import unnamed.StyleResources
-import unnamed.TextAppearanceHelper
+import androidx.core.widget.TextViewCompat as TextAppearanceHelper
 import unnamed.ViewFinder
 import unnamed.ViewInflater
 
@@ -41,7 +41,7 @@ class HighlightedEvenRowsAdapter(
     items: List<Any>,
     private val product: String? = null,
     private val startHighlightFrom: Int = 0,
-    onItemClickListener: ViewInflater? = null
+    onItemClickListener: ((Any, Int, Int) -> Unit)? = null
 ) : MultiViewTypeAdapter<Any>(
     items, onItemClickListener
 ), AyanAnalytics by AyanAnalyticsImpl() {

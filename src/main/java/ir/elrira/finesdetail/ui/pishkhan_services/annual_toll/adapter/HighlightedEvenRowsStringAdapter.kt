@@ -48,7 +48,7 @@ class HighlightedEvenRowsStringAdapter(
         // reads holder.item when the click happens, so it uses whatever item is bound at that
         // moment.
         if (viewBinding is ButtonPairViewHolder) {
-            holder.registerClickListener(viewBinding.button) { view ->
+            holder.registerClickListener(viewBinding.first) { view ->
                 handleButtonClick(holder, view)
             }
         }

@@ -13,18 +13,17 @@ import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.helper.extensions.getTime
 import ir.elrira.pishkhansdk.model.api.FreewayTollBills
 
-import unnamed.BottomSheet
-import unnamed.contentView
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheet
+import com.afollestad.materialdialogs.customview.getCustomView as contentView
 import unnamed.firstItem
 import unnamed.formatAmount
-import unnamed.setContentLayout
+import com.afollestad.materialdialogs.customview.customView as setContentLayout
 import unnamed.setupVertical
 
 fun BottomSheet.billsExtraInfoBottomSheet(
     freeWayBill: List<Bill>
 ) {
-    // Must run before setContentLayout, and contentView() is read only after the layout is set.
-    prepare()
+    // contentView() is read only after the layout is set.
     setContentLayout(R.layout.free_way_bill_extra_info_bottom_sheet)
     // Any exception while filling views is only printed; show() still runs, so the sheet can
     // appear partly filled.
@@ -49,7 +48,7 @@ fun BottomSheet.billsExtraInfoBottomSheet(
                 )
             }
         }
-        keyValueRv.adapter = HighlightedEvenRowsAdapter(list = list)
+        keyValueRv.adapter = HighlightedEvenRowsAdapter(items = list)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -60,7 +59,6 @@ fun BottomSheet.billsExtraInfoBottomSheet(
 fun BottomSheet.freeWayBillsExtraInfoBottomSheet(
     freeWayBill: FreewayTollBills.Result
 ) {
-    prepare()
     setContentLayout(R.layout.free_way_bill_extra_info_bottom_sheet)
     try {
         applyNavigationBarPadding(contentView())
@@ -81,7 +79,7 @@ fun BottomSheet.freeWayBillsExtraInfoBottomSheet(
                 )
             }
         }
-        keyValueRv.adapter = HighlightedEvenRowsAdapter(list = list)
+        keyValueRv.adapter = HighlightedEvenRowsAdapter(items = list)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -8,9 +8,9 @@ import ir.elrira.finesdetail.ui.pishkhan_services.freeway_toll_bills.bottom_shee
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
 import unnamed.AmountFormatter
-import unnamed.BottomSheetDialog
-import unnamed.BottomSheetDialogHolder
-import unnamed.SizeMode
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
+import com.afollestad.materialdialogs.LayoutMode as SizeMode
 import unnamed.StringResources
 import unnamed.ViewIds
 
@@ -60,7 +60,7 @@ class FreewayDetailedAdapter(
         holder.mainView.countValue.text = item.list.size.toString() + " عدد"
         // Sum of this date's amounts. For example, 20000 + 35000 is shown as 55000 formatted with
         // the rial unit.
-        holder.mainView.amountValue.text = AmountFormatter.formatAmount(item.list.sumOf { it.Amount }, "ریال")
+        holder.mainView.amountValue.text = AmountFormatter.formatAmount(item.list.sumOf { it.amount }, "ریال")
     }
 
     init {

@@ -6,9 +6,9 @@ import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.base.municipal.BaseMunicipalDetailFragment
 import ir.elrira.pishkhansdk.model.api.FreewayTollBillsDetailed
 import unnamed.AmountFormatter
-import unnamed.AppUtils
 import unnamed.PropertyDelegate
 import unnamed.StringResources
+import unnamed.setupVertical
 
 class FreewayTollDetailedResultFragment : BaseMunicipalDetailFragment() {
 
@@ -16,7 +16,7 @@ class FreewayTollDetailedResultFragment : BaseMunicipalDetailFragment() {
     override var isPaidService: Boolean by PropertyDelegate(true)
 
     override fun init() {
-        accessViews { binding ->
+        accessViews {
             val model = output as FreewayTollBillsDetailed.Output
 
             // Bills are grouped by the date from getDate, so two traverses on one day make one
@@ -33,9 +33,9 @@ class FreewayTollDetailedResultFragment : BaseMunicipalDetailFragment() {
 
             // With a null result the list gets no adapter. Sorting compares dateTime as strings.
             if (result != null) {
-                AppUtils.setupVertical(binding.resultsRecyclerView)
+                binding.recyclerView.setupVertical()
                 // Latest traverse time first
-                binding.resultsRecyclerView.adapter =
+                binding.recyclerView.adapter =
                     FreewayDetailedAdapter(result.sortedBy { it.dateTime }.reversed(), mainActivity())
             }
 
@@ -65,15 +65,15 @@ class FreewayTollDetailedResultFragment : BaseMunicipalDetailFragment() {
                 )
             }
 
-            setHeaderItems(headerItems)
+            this.headerItems = headerItems
 
             val totalCost = model.result?.sumOf { it.amount }
 
             // Runs only when result is non-null, so noResult is false here.
             totalCost?.let {
                 handlePaymentButton(
-                    noResult = model.result == null,
-                    totalAmount = it,
+                    isPaid = model.result == null,
+                    amount = it,
                     uniqueIds = model.result?.map { item -> item.uniqueID }
                 )
             }

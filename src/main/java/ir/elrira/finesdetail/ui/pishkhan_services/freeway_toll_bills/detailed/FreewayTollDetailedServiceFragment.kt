@@ -18,8 +18,7 @@ class FreewayTollDetailedServiceFragment : BaseInputFragment() {
 
     var plateNumber: String? = null
 
-    override val product: String
-        get() = "v1_InquiryFreewayTollBillsDetailed"
+    override var product: String? = "v1_InquiryFreewayTollBillsDetailed"
 
     override val service: Service
         get() = getService(
@@ -27,16 +26,15 @@ class FreewayTollDetailedServiceFragment : BaseInputFragment() {
             mainActivity
         )
 
-    override val inputList: List<InputModel>
-        get() {
+    override fun getInputList(): List<InputModel> {
             // Plate filters come from the first config output, or the second if the first is null.
             // They are null when neither has a PlateNumber parameter.
             val plateInput = InputModel(
                 type = InputViewType.CarPlate,
-                bindTag = "PlateNumber",
-                spinnerModel = (configServiceOutput
+                bind = "PlateNumber",
+                filters = (configServiceOutput
                     ?: secondConfigServiceOutput)?.parameters?.find { it.bind == "PlateNumber" }?.filters,
-                rawInput = plateNumber
+                defaultValue = plateNumber
             )
 
             val nationalCodeInput = InputModel(
@@ -77,14 +75,14 @@ class FreewayTollDetailedServiceFragment : BaseInputFragment() {
         if (userInput.isEmpty()) return
 
         PishkhanSDK.onInquiryButtonClicked(
-            API = "v1_InquiryFreewayTollBillsDetailed",
+            serviceName = "v1_InquiryFreewayTollBillsDetailed",
             input = FreewayTollBillsDetailed.Input(
-                PlateNumber = userInput.safeGet(0).toString(),
-                NationalCode = userInput.safeGet(1).toString(),
-                MobileNumber = userInput.safeGet(2).toString()
+                queryParameter = userInput.safeGet(0).toString(),
+                nationalCode = userInput.safeGet(1).toString(),
+                mobile = userInput.safeGet(2).toString()
             ),
-            fetchConfig = true,
-            onSuccess = { output, invoiceRegisterOutput ->
+            isCash = true,
+            callback = { output, invoiceRegisterOutput ->
                 val freeWayTollResultFragment = FreewayTollDetailedResultFragment().also {
                     it.pageTitle = resources.getString(StringResources.tv_free_way_toll_title)
                     it.product = product
@@ -93,13 +91,10 @@ class FreewayTollDetailedServiceFragment : BaseInputFragment() {
                     it.shouldAttach = true
                     // The service counts as paid only when the invoice amount is above zero. A
                     // missing invoice counts as free.
-                    it.paidService = (invoiceRegisterOutput?.invoice?.amount ?: 0L) > 0L
+                    it.isPaidService = (invoiceRegisterOutput?.invoice?.amount ?: 0L) > 0L
                 }
                 start(freeWayTollResultFragment, null)
             }
-        ) { invoiceOutput ->
-            // the invoice amount is read but not used
-            invoiceOutput.invoice.amount
-        }
+        )
     }
 }

@@ -8,6 +8,7 @@ import ir.elrira.finesdetail.core.presentation.extension.PishkhanServicesBaseFra
 import ir.elrira.finesdetail.databinding.FragmentTrafficFinesHelpBinding
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.adapter.TrafficFinesHelpAdapter
+import unnamed.setupVertical
 
 /**
  * Presentation logic for Pishkhan Traffic Fines - Help
@@ -16,7 +17,7 @@ import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.ada
 internal class TrafficFinesHelpFragment :
     PishkhanServicesBaseFragment<FragmentTrafficFinesHelpBinding>() {
 
-    var product = ""
+    override var product: String? = ""
     var plateNumber: CarPlateNumber? = null
 
     /**
@@ -25,7 +26,7 @@ internal class TrafficFinesHelpFragment :
     override var pageTitle: String
         get() = resources.getString(R.string.tv_traffic_fines_help_title)
         set(value) {}
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> FragmentTrafficFinesHelpBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentTrafficFinesHelpBinding
         get() = FragmentTrafficFinesHelpBinding::inflate
 
     /**

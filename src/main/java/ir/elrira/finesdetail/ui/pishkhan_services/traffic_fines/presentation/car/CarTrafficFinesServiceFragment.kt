@@ -17,8 +17,7 @@ import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.cor
  */
 class CarTrafficFinesServiceFragment : BaseInputFragment() {
 
-    override val product: String
-        get() = "v1_InquiryTrafficFinesCar"
+    override var product: String? = "v1_InquiryTrafficFinesCar"
 
     override val service: Service
         get() = getService("InquiryNajaTrafficFinesCar", mainActivity)
@@ -27,11 +26,11 @@ class CarTrafficFinesServiceFragment : BaseInputFragment() {
      * When neither config output is loaded, the last branch runs with a null config, so filters
      * end up null.
      */
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> =
+        listOf(
             InputModel(
                 InputViewType.CarPlate,
-                save = true,
+                isRequired = true,
                 bind = "PlateNumber",
                 // Plate filters come from the primary config, falling back to the secondary one
                 filters = if (configServiceOutput != null)
@@ -50,7 +49,7 @@ class CarTrafficFinesServiceFragment : BaseInputFragment() {
         get() = resources.getString(R.string.tv_car_traffic_fines_toolbar_title)
         set(value) = Unit
 
-    override fun onInquiryButtonClicked(vararg userInput: String?) {
+    override fun onInquiryButtonClicked(vararg userInput: String) {
         // With no input values, no screen is opened.
         if (userInput.isEmpty()) return
         val fragment = ServiceTypeSelectionFragment()

@@ -9,7 +9,7 @@ import ir.elrira.finesdetail.ui.base.municipal.BaseMunicipalDetailFragment
 import ir.elrira.finesdetail.ui.base.municipal.MunicipalBillsAdapter
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCar
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCarSummary
-import unnamed.FreewayTollBinding
+import ir.elrira.finesdetail.databinding.FragmentBaseMunicipalDetailBinding
 import unnamed.ObservableDelegate
 import unnamed.addConcurrencyText
 import unnamed.initRecyclerView
@@ -24,13 +24,13 @@ class TrafficFinesResultFragment : BaseMunicipalDetailFragment() {
     override var isPaidService: Boolean by ObservableDelegate(true)
 
     override fun init() {
-        accessViews { populateResults(it) }
+        accessViews { populateResults(this) }
         super.init()
     }
 
     companion object {
 
-        fun TrafficFinesResultFragment.populateResults(s: FreewayTollBinding) {
+        fun TrafficFinesResultFragment.populateResults(s: FragmentBaseMunicipalDetailBinding) {
             val currentOutput = output
             // For these endpoints, output must be a TrafficFinesCar.Output or the cast throws. A
             // null result leaves the list without an adapter.
@@ -42,7 +42,7 @@ class TrafficFinesResultFragment : BaseMunicipalDetailFragment() {
                             val billsByStatus = buildMap<HeaderBillStatus, List<TrafficFinesCar.TrafficFineResult>> {
                                 // Grouping on a Boolean gives at most two groups, payable and not
                                 // payable.
-                                grouped.map { put(HeaderBillStatus(isPayable = it.key), it.value) }
+                                grouped.map { put(HeaderBillStatus(validForPayment = it.key), it.value) }
                             }
                             val billsRecyclerView = s.recyclerView
                             billsRecyclerView.initRecyclerView()
@@ -98,8 +98,8 @@ class TrafficFinesResultFragment : BaseMunicipalDetailFragment() {
             // zero total and no ids.
             val bills = items.filterIsInstance<TrafficFinesCar.TrafficFineResult>()
             handlePaymentButton(
-                isBillListEmpty = bills.isEmpty(),
-                totalAmount = bills.sumOf { it.amount },
+                isPaid = bills.isEmpty(),
+                amount = bills.sumOf { it.amount },
                 uniqueIds = bills.map { it.uniqueID }
             )
         }

@@ -11,7 +11,7 @@ import ir.elrira.finesdetail.ui.base.BaseFragment
  */
 class FailedPaymentFragment : BaseFragment<FragmentFailedPaymentBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFailedPaymentBinding?
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentFailedPaymentBinding
         get() = FragmentFailedPaymentBinding::inflate
 
 }

@@ -28,7 +28,7 @@ import unnamed.setupVertical
 class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTrafficFinesServiceTypeSelectionBinding>() {
     var plateNumber: CarPlateNumber? = null
     var serviceList = listOf<serviceItem>()
-    var product: String = ""
+    override var product: String? = ""
     var serviceHeaderIcon: Int? = null
     private fun init() {
         accessViews {
@@ -196,7 +196,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
                         plateNumber = PlateNumberFormatter.format(
                             plateNumber!!
                         ), traceNumber = null
-                    ), true, onResultFetched = { baseResultModel, outputJson ->
+                    ), true, callback = { baseResultModel, outputJson ->
                         onFreewayTollResult(baseResultModel, outputJson)
                     }
                 )
@@ -205,7 +205,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
     }
 
     private fun onFreewayTollResult(
-        output: BaseResultModel,
+        output: BaseResultModel<*>,
         input: InvoiceRegister.Output?
     ) {
         start(FreewayTollResultFragment().apply {
@@ -215,7 +215,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
             this@apply.output = output
             // A missing invoice or amount counts as 0, so the result is only marked paid for a
             // positive amount. An amount of 0 gives false, and 15000 gives true.
-            paidService = (input?.invoice?.amount ?: 0L) > 0L
+            isPaidService = (input?.invoice?.amount ?: 0L) > 0L
             // The endpoint is the item's product name, not the v2 service name passed to the
             // inquiry.
             paymentEndpoint = "InquiryFreewayTollBill"
@@ -285,7 +285,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
                         carName = null,
                         vehicleNumber = PlateNumberFormatter.format(plateNumber!!),
                         documentType = null
-                    ), true, onResultFetched = { baseResultModel, outputJson ->
+                    ), true, callback = { baseResultModel, outputJson ->
                         onTrafficFinesResult(
                             serviceTypeRv,
                             baseResultModel,
@@ -322,7 +322,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
                         carName = null,
                         vehicleNumber = PlateNumberFormatter.format(plateNumber!!),
                         documentType = null
-                    ), true, onResultFetched = { baseResultModel, outputJson ->
+                    ), true, callback = { baseResultModel, outputJson ->
                         onTrafficFinesSummaryResult(
                             serviceTypeRv,
                             baseResultModel,
@@ -336,7 +336,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
 
     private fun onTrafficFinesResult(
         view: View,
-        output: BaseResultModel,
+        output: BaseResultModel<*>,
         input: InvoiceRegister.Output?
     ) {
         start(TrafficFinesResultFragment().apply {
@@ -357,7 +357,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
             // callback ties them to the inquiry that produced this result.
             paymentEndpoint = PishkhanSDK.serviceName
             // Null invoice data counts as 0. Only a positive amount marks the service as paid.
-            paidService = (input?.invoice?.amount ?: 0L) > 0L
+            isPaidService = (input?.invoice?.amount ?: 0L) > 0L
             product = PishkhanSDK.serviceName
             this.output = output
         }, null)
@@ -365,7 +365,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
 
     private fun onTrafficFinesSummaryResult(
         view: View,
-        output: BaseResultModel,
+        output: BaseResultModel<*>,
         input: InvoiceRegister.Output?
     ) {
         start(TrafficFinesResultFragment().apply {
@@ -383,7 +383,7 @@ class ServiceTypeSelectionFragment : PishkhanServicesBaseFragment<FragmentTraffi
             paymentEndpoint = PishkhanSDK.serviceName
             // Same rule as the detailed result: 0 or missing gives false, and any positive amount
             // gives true.
-            paidService = (input?.invoice?.amount ?: 0L) > 0L
+            isPaidService = (input?.invoice?.amount ?: 0L) > 0L
             product = PishkhanSDK.serviceName
             this.output = output
         }, null)

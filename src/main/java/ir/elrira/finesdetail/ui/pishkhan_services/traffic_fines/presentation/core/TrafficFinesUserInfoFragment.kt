@@ -16,9 +16,9 @@ import ir.elrira.pishkhansdk.model.api.InvoiceRegister
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCar
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 
-import unnamed.BottomSheetBuilder
-import unnamed.BottomSheetDialogHolder
-import unnamed.LayoutSize
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetBuilder
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialogHolder
+import com.afollestad.materialdialogs.LayoutMode as LayoutSize
 import unnamed.PlateNumberFormatter
 import unnamed.StringResources
 import unnamed.isConnectedToInternet
@@ -32,7 +32,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
      * Picks the service. Only the three inquiry names handled below trigger a request, and
      * anything else makes the inquiry button do nothing.
      */
-    override var product: String = ""
+    override var product: String? = ""
 
     override fun getInputList(): List<InputModel> {
         // Order matters: onInquiryButtonClicked reads index 0 as the national code and index 1 as
@@ -44,7 +44,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                 2,
                 resources.getString(StringResources.tv_national_code),
                 "NationalCode",
-                text = nationalCode
+                defaultValue = nationalCode
             ),
             InputModel(
                 InputViewType.OWNER_MOBIL,
@@ -52,12 +52,12 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                 2,
                 resources.getString(StringResources.tv_mobile_number),
                 "MobileNumber",
-                text = mobile
+                defaultValue = mobile
             )
         )
     }
 
-    private fun carFinesInquiryResult(result: BaseResultModel, output: InvoiceRegister.Output?) {
+    private fun carFinesInquiryResult(result: BaseResultModel<*>, output: InvoiceRegister.Output?) {
         start(TrafficFinesResultFragment().apply {
             // The title follows PishkhanSDK.serviceName, not product. Both the full and summary
             // car services get the car title, and any other name gets the motorcycle title.
@@ -74,7 +74,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
             paymentEndpoint = PishkhanSDK.serviceName
             // A null output or invoice counts as amount 0, so the result is treated as free. Only
             // a positive amount marks it paid.
-            paidService = (output?.invoice?.amount ?: 0) > 0
+            isPaidService = (output?.invoice?.amount ?: 0) > 0
             product = PishkhanSDK.serviceName
             this.output = result
         }, null)
@@ -83,7 +83,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
     /**
      * Same setup as carFinesInquiryResult, so the title again depends on serviceName.
      */
-    private fun motorFinesInquiryResult(result: BaseResultModel, output: InvoiceRegister.Output?) {
+    private fun motorFinesInquiryResult(result: BaseResultModel<*>, output: InvoiceRegister.Output?) {
         start(TrafficFinesResultFragment().apply {
             pageTitle = this@TrafficFinesUserInfoFragment.resources.getString(
                 StringResources.tv_history,
@@ -96,18 +96,18 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
             shouldAttach = true
             paymentWarningDescription = result.warningMessage
             paymentEndpoint = PishkhanSDK.serviceName
-            paidService = (output?.invoice?.amount ?: 0) > 0
+            isPaidService = (output?.invoice?.amount ?: 0) > 0
             product = PishkhanSDK.serviceName
             this.output = result
         }, null)
     }
 
-    private fun freewayTollInquiryResult(result: BaseResultModel, output: InvoiceRegister.Output?) {
+    private fun freewayTollInquiryResult(result: BaseResultModel<*>, output: InvoiceRegister.Output?) {
         start(FreewayTollDetailedResultFragment().apply {
             pageTitle = this@TrafficFinesUserInfoFragment.resources.getString(StringResources.tv_free_way_toll_title)
             product = this@TrafficFinesUserInfoFragment.product
             this.output = result
-            paidService = (output?.invoice?.amount ?: 0) > 0
+            isPaidService = (output?.invoice?.amount ?: 0) > 0
             // Fixed to the freeway service rather than read from PishkhanSDK.serviceName.
             paymentEndpoint = "v1_InquiryFreewayTollBillsDetailed"
             shouldAttach = true
@@ -119,7 +119,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
         if (userInput.size >= 2) {
             requireActivity().isConnectedToInternet()
             // Without a product or plate, no request is made and nothing is reported.
-            if (product.isNotEmpty() && plateNumber != null) {
+            if (!product.isNullOrEmpty() && plateNumber != null) {
                 when (product) {
 
                     "v1_InquiryTrafficFinesCar" -> {
@@ -135,7 +135,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                                 null
                             ),
                             isCash = true,
-                            resultHandler = ::carFinesInquiryResult
+                            callback = ::carFinesInquiryResult
                         )
                     }
 
@@ -144,7 +144,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                         // the car branch.
                         PishkhanSDK.onInquiryButtonClicked(
                             serviceName = "v1_InquiryTrafficFinesMotorcycle",
-                            objectModel = TrafficFinesCar.Input(
+                            input = TrafficFinesCar.Input(
                                 userInput.safeGet(1).toString(),
                                 userInput.safeGet(0).toString(),
                                 null,
@@ -152,7 +152,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                                 null
                             ),
                             isCash = true,
-                            resultHandler = ::motorFinesInquiryResult
+                            callback = ::motorFinesInquiryResult
                         )
                     }
 
@@ -161,14 +161,14 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
                         // the indices still match getInputList.
                         PishkhanSDK.onInquiryButtonClicked(
                             serviceName = "v1_InquiryFreewayTollBillsDetailed",
-                            objectModel = FreewayTollBillsDetailed.Input(
+                            input = FreewayTollBillsDetailed.Input(
                                 queryParameter = PlateNumberFormatter.format(plateNumber!!),
                                 mobile = userInput.safeGet(1).toString(),
                                 nationalCode = userInput.safeGet(0).toString(),
                                 paymentToken = null
                             ),
                             isCash = true,
-                            resultHandler = ::freewayTollInquiryResult
+                            callback = ::freewayTollInquiryResult
                         )
                     }
                 }
@@ -183,9 +183,9 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
     override fun onLackOfOwnerButtonCLicked() {
         plateNumber?.let {
             BottomSheetDialogHolder(requireActivity(), BottomSheetBuilder(LayoutSize.WRAP_CONTENT)).lackOfOwnerInfoBottomSheet(
-                mainActivity = mainActivity,
-                input = it,
-                preService = when (product) {
+                baseActivity = mainActivity,
+                plateNumber = it,
+                product = when (product) {
                     "v1_InquiryTrafficFinesCar" -> "v1_InquiryTrafficFinesCarSummary"
                     "v1_InquiryTrafficFinesMotorcycle" -> "v1_InquiryTrafficFinesMotorcycleSummary"
                     else -> ""
@@ -246,11 +246,10 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
     /**
      * Only the freeway service resolves to a Service here; every other product returns null.
      */
-    override fun getService(): Service? {
-        return if (product == "v1_InquiryFreewayTollBillsDetailed")
+    override val service: Service?
+        get() = if (product == "v1_InquiryFreewayTollBillsDetailed")
             getService("v1_InquiryFreewayTollBillsDetailed", mainActivity)
         else null
-    }
 
     /**
      * Offered for every product except the freeway service.

@@ -8,7 +8,7 @@ import ir.elrira.finesdetail.core.presentation.setCarPlateModel
 import ir.elrira.finesdetail.ui.homeFragment.Service
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.domain.serviceItem
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.core.ServiceTypeSelectionFragment
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.StringResources
 
 /**
@@ -20,8 +20,7 @@ class MotorTrafficFinesServiceFragment : BaseInputFragment() {
         get() = "InquiryNajaTrafficFinesMotorcycle".getService(
             mainActivity
         )
-    override val product: String
-        get() = "v1_InquiryTrafficFinesMotorcycle"
+    override var product: String? = "v1_InquiryTrafficFinesMotorcycle"
 
     /**
      * The setter discards its value, so the title always comes from the string resource.
@@ -36,10 +35,10 @@ class MotorTrafficFinesServiceFragment : BaseInputFragment() {
     override fun getInputList(): List<InputModel> =
         listOf(
             InputModel(
-                viewType = InputViewType.MotorPlate,
+                type = InputViewType.MotorPlate,
                 isRequired = true,
                 bind = "PlateNumber",
-                acceptedValues = if (configServiceOutput != null) {
+                filters = if (configServiceOutput != null) {
                     configServiceOutput?.parameters?.find { param ->
                         param.bind == "PlateNumber"
                     }?.filters
@@ -69,24 +68,24 @@ class MotorTrafficFinesServiceFragment : BaseInputFragment() {
             // summary inquiry, which keeps serviceItem's defaults for those flags.
             serviceList = listOf(
                 serviceItem(
-                    items = listOf(
+                    infoList = listOf(
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_by_detail_info_1),
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_by_detail_info_2),
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_by_detail_info_3)
                     ),
                     icon = ResourceIds.ic_motor_traffic_fines_by_detail,
-                    serviceName = "InquiryNajaTrafficFinesMotorcycle",
-                    isDetailService = true,
-                    canBePaid = true
+                    product = "InquiryNajaTrafficFinesMotorcycle",
+                    isSelected = true,
+                    isExpanded = true
                 ),
                 serviceItem(
-                    items = listOf(
+                    infoList = listOf(
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_no_detail_info_1),
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_no_detail_info_2),
                         this@MotorTrafficFinesServiceFragment.resources.getString(StringResources.tv_traffic_fines_no_detail_info_3)
                     ),
                     icon = ResourceIds.ic_motor_traffic_fines_no_detail,
-                    serviceName = "InquiryNajaTrafficFinesMotorcycleSummary"
+                    product = "InquiryNajaTrafficFinesMotorcycleSummary"
                 )
             )
         }.also {

@@ -10,10 +10,10 @@ import ir.elrira.finesdetail.databinding.RowTrafficFinesHeaderInfoBinding
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.domain.serviceItem
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.AnnotationUtils
-import unnamed.getColor
+import androidx.transition.TransitionManager as AnnotationUtils
+import androidx.core.content.ContextCompat.getColor
 import unnamed.setupVertical
-import unnamed.toggleVisibility
+import unnamed.changeVisibility as toggleVisibility
 
 class ServiceTypeSelectionAdapter(
     serviceList: List<serviceItem>,

@@ -12,11 +12,11 @@ import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.InvoiceRegister
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCarSummary
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
-import unnamed.BottomSheet
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheet
 import unnamed.ClickCallback
-import unnamed.contentView
+import com.afollestad.materialdialogs.customview.getCustomView as contentView
 import unnamed.plateToString
-import unnamed.setContentLayout
+import com.afollestad.materialdialogs.customview.customView as setContentLayout
 
 /**
  * Builds and shows the owner-info sheet. If binding the button throws, the error is only printed
@@ -24,7 +24,6 @@ import unnamed.setContentLayout
  */
 fun BottomSheet.lackOfOwnerInfoBottomSheet(baseActivity: BaseActivity<*>, plateNumber: CarPlateNumber, product: String, pageTitle: String, reportAnalyticsEvent: ClickCallback) {
     apply {
-        setupBottomSheet()
         setContentLayout(R.layout.bottom_sheet_lack_of_owner_info)
 
         try {
@@ -50,11 +49,11 @@ private fun onNoDetailClicked(bottomSheet: BottomSheet, number: CarPlateNumber, 
     // Only the plate string is filled in; the other two input fields stay null. The SDK calls back
     // into showResult with the result.
     PishkhanSDK.onInquiryButtonClicked(
-        product, TrafficFinesCarSummary.Input(null, plateToString(number), null), true, serviceInvoker = { model, output -> showResult(baseActivity, model, output) })
+        product, TrafficFinesCarSummary.Input(null, plateToString(number), null), true, callback = { model, output -> showResult(baseActivity, model, output) })
 }
 
 // Opens the inquiry result page, popping back to the home page first
-private fun showResult(activity: BaseActivity<*>, model: BaseResultModel, output: InvoiceRegister.Output?) {
+private fun showResult(activity: BaseActivity<*>, model: BaseResultModel<*>, output: InvoiceRegister.Output?) {
 
     val resultFragment = TrafficFinesResultFragment()
 
@@ -68,7 +67,7 @@ private fun showResult(activity: BaseActivity<*>, model: BaseResultModel, output
         this.product = PishkhanSDK.serviceName
         // Counts as paid only for a positive invoice amount. A missing output or invoice counts as
         // 0, so the service is treated as free.
-        paidService = (output?.invoice?.amount ?: 0L) > 0
+        isPaidService = (output?.invoice?.amount ?: 0L) > 0
     }
     resultFragment.output = model
 

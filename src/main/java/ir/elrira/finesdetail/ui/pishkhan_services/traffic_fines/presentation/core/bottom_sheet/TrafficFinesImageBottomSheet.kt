@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.applyNavigationBarPadding
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.adapter.TrafficFinesImageListAdapter
-import unnamed.BottomSheet
-import unnamed.contentView
-import unnamed.setContentLayout
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheet
+import com.afollestad.materialdialogs.customview.getCustomView as contentView
+import com.afollestad.materialdialogs.customview.customView as setContentLayout
 import unnamed.setupVertical
 
 /**
@@ -15,7 +15,6 @@ import unnamed.setupVertical
  */
 fun BottomSheet.trafficFinesImageListBottomSheet(imageList: MutableList<String>) {
     apply {
-        setupBottomSheet()
         setContentLayout(R.layout.traffic_fine_image_bottom_sheet)
 
         try {
@@ -30,7 +29,7 @@ fun BottomSheet.trafficFinesImageListBottomSheet(imageList: MutableList<String>)
 private fun BottomSheet.bindImageList(imageList: MutableList<String>) {
     applyNavigationBarPadding(contentView())
     contentView().findViewById<RecyclerView>(R.id.traffic_fines_image_rv).apply {
-        setupVertical(this)
+        setupVertical()
         // The list is passed to the adapter as given, with no copying or filtering here.
         adapter = TrafficFinesImageListAdapter(imageList)
     }
