@@ -44,6 +44,7 @@ internal object InquiryOutputs {
         "v2_InquiryTransferTaxMotorcycle" to TransferTaxMotorcycleV2.Output::class.java,
         "v1_InquiryTransferTaxGetSettlementCertificate" to TransferTaxGetSettlementCertificate.Output::class.java,
         "v2_InquiryVehicleAuthenticity" to VehicleAuthenticityV3.Output::class.java,
+        "v3_InquiryVehicleAuthenticity" to VehicleAuthenticityV3.Output::class.java,
         "v1_InquiryPlateNumberHistory" to CarPlateNumberHistory.Output::class.java,
         "v1_InquiryVehiclePlateNumbers" to VehiclePlateNumbers.Output::class.java,
         "v1_InquiryDrivingLicenseNegativePoint" to DrivingLicenseNegativePoint.Output::class.java,

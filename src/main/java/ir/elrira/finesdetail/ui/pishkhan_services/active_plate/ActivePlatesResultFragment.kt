@@ -18,7 +18,7 @@ class ActivePlatesResultFragment : BaseNajaResultFragment() {
             // The cast expects output to hold a VehiclePlateNumbers.Output before init runs. Any
             // other type throws here.
             val model = output as VehiclePlateNumbers.Output
-            val activePlatesRV: RecyclerView = resultRv
+            val activePlatesRV: RecyclerView = recyclerView
             activePlatesRV.setupVertical()
             // A null result leaves the list with no adapter, so an empty screen is shown instead
             // of an error.

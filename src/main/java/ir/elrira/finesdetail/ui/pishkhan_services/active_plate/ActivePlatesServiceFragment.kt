@@ -17,14 +17,12 @@ class ActivePlatesServiceFragment : BaseInputFragment() {
         get() = resources.getString(R.string.tv_active_plate_title)
         set(value) {}
 
-    override val product: String
-        get() = "v1_InquiryVehiclePlateNumbers"
+    override var product: String? = "v1_InquiryVehiclePlateNumbers"
 
     override val service: Service
         get() = getService("InquiryNajaPlateNumbers", requireActivity())
 
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> = listOf(
             InputModel(
                 InputViewType.NATIONAL_NUMBER,
                 true,
@@ -59,17 +57,14 @@ class ActivePlatesServiceFragment : BaseInputFragment() {
         PishkhanSDK.onInquiryButtonClicked("v1_InquiryVehiclePlateNumbers",
             input,
             true,
-
-            null,
-            null,
             { result, invoice ->
                 val ProductTripsFragment = ActivePlatesResultFragment().apply {
                     pageTitle = this@ActivePlatesServiceFragment.resources.getString(R.string.tv_active_plate_title)
                     shouldAttach = true
                     najaInfo = ResultGeneralInfo(
                         R.drawable.ic_active_plates,
-                        resultInfo = this@ActivePlatesServiceFragment.resources.getString(R.string.tv_active_plate_title),
-                        shortDescription = R.string.tv_your_plate_numbers
+                        serviceDescription = this@ActivePlatesServiceFragment.resources.getString(R.string.tv_active_plate_title),
+                        headerTitle = R.string.tv_your_plate_numbers
                     )
                     // The raw callback result becomes the output that ActivePlatesResultFragment
                     // casts to VehiclePlateNumbers.Output.

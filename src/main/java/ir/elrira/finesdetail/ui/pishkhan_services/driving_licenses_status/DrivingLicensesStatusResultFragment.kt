@@ -1,9 +1,10 @@
 package ir.elrira.finesdetail.ui.pishkhan_services.driving_licenses_status
 
-import ir.elrira.finesdetail.databinding.FragmentDrivingLicensesStatusResultBinding
+import ir.elrira.finesdetail.databinding.FragmentNajaResultBinding
 import ir.elrira.finesdetail.ui.base.naji.BaseNajaResultFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.driving_licenses_status.adapter.DrivingLicensesStatusResultAdapter
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseStatus
+import unnamed.setupVertical
 
 class DrivingLicensesStatusResultFragment :
     BaseNajaResultFragment() {
@@ -11,11 +12,11 @@ class DrivingLicensesStatusResultFragment :
 
     override fun init() {
         accessViews {
-            bindLicenseList(this, it)
+            bindLicenseList(this@DrivingLicensesStatusResultFragment, this)
         }
     }
 
-    private fun bindLicenseList(fragment: DrivingLicensesStatusResultFragment, binding: FragmentDrivingLicensesStatusResultBinding) {
+    private fun bindLicenseList(fragment: DrivingLicensesStatusResultFragment, binding: FragmentNajaResultBinding) {
         val recyclerView = binding.recyclerView.also {
             it.setupVertical()
         }

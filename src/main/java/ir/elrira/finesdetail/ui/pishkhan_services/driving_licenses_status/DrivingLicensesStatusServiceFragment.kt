@@ -12,21 +12,18 @@ import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseStatus
 
 class DrivingLicensesStatusServiceFragment : BaseInputFragment() {
-    override fun getProduct() = "v1_InquiryDrivingLicenseStatus"
+    override var product: String? = "v1_InquiryDrivingLicenseStatus"
 
     /**
      * The title comes from getPageTitle, so any value passed in here is ignored.
      */
-    override fun setPageTitle(value: String) {
-    }
+    override var pageTitle: String
+        get() = resources.getString(R.string.tv_license_status_title)
+        set(value) {
+        }
 
-    override fun getPageTitle(): String {
-        return resources.getString(R.string.tv_license_status_title)
-    }
-
-    override fun getService(): Service? {
-        return getServiceByName("InquiryNajaDrivingLicenceStatus", requireActivity())
-    }
+    override val service: Service?
+        get() = getServiceByName("InquiryNajaDrivingLicenceStatus", requireActivity())
 
     override fun getInputList(): List<InputModel> {
         return listOf(
@@ -60,8 +57,8 @@ class DrivingLicensesStatusServiceFragment : BaseInputFragment() {
                 null,
                 null
             ),
-            mustLoginUser = true,
-            onResponse = { output, product ->
+            isCash = true,
+            callback = { output, product ->
                 start(
                     DrivingLicensesStatusResultFragment().apply {
                         this.shouldAttach = true
@@ -73,9 +70,9 @@ class DrivingLicensesStatusServiceFragment : BaseInputFragment() {
                         this.pageTitle =
                             this@DrivingLicensesStatusServiceFragment.resources.getString(R.string.tv_license_status_title)
                         this.najaInfo = ResultGeneralInfo(
-                            drawable = R.drawable.ic_lisence_status,
-                            labelText = this@DrivingLicensesStatusServiceFragment.resources.getString(R.string.tv_license_status),
-                            titleLabelRes = R.string.tv_your_license_status_title
+                            serviceIcon = R.drawable.ic_lisence_status,
+                            serviceDescription = this@DrivingLicensesStatusServiceFragment.resources.getString(R.string.tv_license_status),
+                            headerTitle = R.string.tv_your_license_status_title
                         )
                         // This uses the same service name as getService, not the "v1_" product
                         // code sent to the SDK.

@@ -17,10 +17,10 @@ class DrivingLicensesNegativePointServiceFragment(
         get() = resources.getString(R.string.tv_negative_point_license_title)
         set(value) {}
 
-    override fun getService() =
+    override val service get() =
         getService("InquiryNajaDrivingLicenceNegativePoint", requireActivity())
 
-    override fun getProduct() =
+    override var product: String? =
         "v1_InquiryDrivingLicenseNegativePoint"
 
 
@@ -72,14 +72,14 @@ class DrivingLicensesNegativePointServiceFragment(
                 null
             ),
             true,
-            handleResultCallback = { result, invoiceOutput ->
+            callback = { result, invoiceOutput ->
                 val resultFragment = DrivingLicenseNegativePointResultFragment()
                 resultFragment.pageTitle = resources.getString(R.string.tv_negative_point_license_toolbar_title)
                 resultFragment.shouldAttach = true
                 resultFragment.najaInfo = ResultGeneralInfo(
-                    imageResource = R.drawable.ic_negative_points,
-                    description = resources.getString(R.string.tv_negative_point_license_toolbar_title),
-                    rightSideTitle = R.string.tv_negative_point_licenses_status
+                    serviceIcon = R.drawable.ic_negative_points,
+                    serviceDescription = resources.getString(R.string.tv_negative_point_license_toolbar_title),
+                    headerTitle = R.string.tv_negative_point_licenses_status
                 )
                 resultFragment.output = result
                 resultFragment.isPaidService = (invoiceOutput?.invoice?.amount ?: 0L) > 0L

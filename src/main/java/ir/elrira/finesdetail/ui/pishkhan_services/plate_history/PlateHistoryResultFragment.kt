@@ -15,7 +15,7 @@ class PlateHistoryResultFragment : BaseMunicipalDetailFragment() {
 
     override fun init() {
         accessViews {
-            binding.headerView.visibility = View.GONE
+            binding.extraInfoHolder.visibility = View.GONE
             // The cast throws if output holds any type other than CarPlateNumberHistory.Output.
             val model = output as CarPlateNumberHistory.Output
             headerItems = buildList<Any> {

@@ -13,14 +13,12 @@ import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.CarPlateNumberHistory
 
 class PlateHistoryServiceFragment : BaseInputFragment() {
-    override fun getService(): Service? = "v1_InquiryPlateNumberHistory".getService(mainActivity)
+    override val service: Service? get() = "v1_InquiryPlateNumberHistory".getService(mainActivity)
 
 
-    override val product: String?
-        get() = "v1_InquiryPlateNumberHistory"
+    override var product: String? = "v1_InquiryPlateNumberHistory"
 
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> = listOf(
             InputModel(
                 InputViewType.CarPlate,
                 isRequired = true,
@@ -74,10 +72,7 @@ class PlateHistoryServiceFragment : BaseInputFragment() {
             "v1_InquiryPlateNumberHistory",
             CarPlateNumberHistory.Input(mobileNumber, nationalCode, "", plateNumber, null),
             true,
-            onFailure = {
-
-            },
-            onSuccess = { resultModel, invoiceOutput ->
+            callback = { resultModel, invoiceOutput ->
                 PlateHistoryResultFragment().apply {
                     pageTitle = this@PlateHistoryServiceFragment.pageTitle
                     output = resultModel

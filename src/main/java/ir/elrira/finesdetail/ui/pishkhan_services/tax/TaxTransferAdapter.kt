@@ -79,15 +79,8 @@ class TaxTransferAdapter(
             // The extra info entry labels the service on the SDK's inquiry screen.
             PishkhanSDK.onInquiryButtonClicked(
                 "v1_InquiryTransferTaxGetSettlementCertificate",
-                TransferTaxGetSettlementCertificate.Input(it), isInFineDetail = true,
-                extraInfoResId = PishkhansdkExtraInfoComponentDataModel(
-                    listOf(
-                        ExtraInfo(
-                            "خدمت",
-                            "مفاصاحساب"
-                        )
-                    )
-                ), failureProcess = ::handleFailure, successProcess = ::openSettlementResult
+                TransferTaxGetSettlementCertificate.Input(it), isCash = true,
+                callback = ::openSettlementResult
             )
         }
     }
@@ -100,7 +93,7 @@ class TaxTransferAdapter(
      * The SDK result model becomes the page output; SettlementResult binds it only if it casts to
      * a known certificate output.
      */
-    private fun openSettlementResult(model: BaseResultModel, output: InvoiceRegister.Output?) {
+    private fun openSettlementResult(model: BaseResultModel<*>, output: InvoiceRegister.Output?) {
         val result = SettlementResult()
         result.output = model
         // A missing invoice counts as amount 0. For example, 0 or null gives false, and 5000 gives

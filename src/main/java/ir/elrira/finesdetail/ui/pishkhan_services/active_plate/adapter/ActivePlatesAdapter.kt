@@ -7,7 +7,7 @@ import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.databinding.RowActivePlateItemBinding
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.pishkhansdk.helper.extensions.getDate
+import ir.elrira.finesdetail.core.presentation.extension.getDate
 import ir.elrira.pishkhansdk.model.api.VehiclePlateNumbers
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
@@ -46,7 +46,7 @@ class ActivePlatesAdapter(activePlateList: List<VehiclePlateNumbers.VehiclePlate
         }
         // The nested adapter is rebuilt on every bind, so a recycled card never keeps the previous
         // plate's rows.
-        rv.adapter = HighlightedEvenRowsAdapter(rowsList = keyValueList, highlightColor = -1)
+        rv.adapter = HighlightedEvenRowsAdapter(items = keyValueList, startHighlightFrom = -1)
 
     }
 }

@@ -3,19 +3,19 @@ package ir.elrira.finesdetail.ui.pishkhan_services.driving_licenses_status.adapt
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import databinding.DrivingLicenseItemBinding
+import ir.elrira.finesdetail.databinding.DrivingLicenseItemBinding
 
-import extensions.setUp
+import unnamed.setupVertical as setUp
 
 import ir.elrira.finesdetail.core.domain.ButtonType
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.pishkhancore.model.KeyValue
-import ir.elrira.pishkhansdk.helper.extensions.getDate
+import ir.elrira.finesdetail.model.KeyValue
+import ir.elrira.finesdetail.core.presentation.extension.getDate
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseStatus
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 
-import resources.StringResources
+import unnamed.StringResources
 
 /**
  * Each licence is one card, whose nested list shows its details as rows.
@@ -68,8 +68,8 @@ class DrivingLicensesStatusAdapter(licensesListLList: List<DrivingLicenseStatus.
         // matches no row index.
         holder.mainView.recyclerView.adapter =
             HighlightedEvenRowsAdapter(
-                itemsToView = keyValueList,
-                selectedPosition = -1,
+                items = keyValueList,
+                startHighlightFrom = -1,
             )
     }
 }

@@ -5,11 +5,11 @@ import android.view.ViewGroup
 import ir.elrira.finesdetail.core.domain.ButtonType
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.pishkhansdk.helper.extensions.getDate
+import ir.elrira.finesdetail.core.presentation.extension.getDate
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseStatus
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import unnamed.RowLicensesStatusBinding
+import ir.elrira.finesdetail.databinding.RowLicensesStatusBinding
 import unnamed.StringResources
 import unnamed.setupVertical
 
@@ -48,7 +48,7 @@ class DrivingLicensesStatusResultAdapter(licensesListLList: List<DrivingLicenseS
                 // The button comes after the barcode row and gets the same barcode.
                 add(ButtonType.PostalButton(result.barcode, attachedContext.resources.getString(StringResources.tv_licenses_barcode_copy)))
             }
-            adapter = HighlightedEvenRowsAdapter(items = items, highlightColor = -1)
+            adapter = HighlightedEvenRowsAdapter(items = items, startHighlightFrom = -1)
         }
     }
 }

@@ -7,13 +7,13 @@ import ir.elrira.finesdetail.databinding.RowTechnicalExaminationCertificateExtra
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
 
-import unnamed.AppUtils
+import unnamed.setupVertical
 import unnamed.ViewIds
 
 /**
  * An expandable list whose rows each show a title above their own nested list.
  */
-class InsuranceAdapter(items: MutableList<TitleBasedMultiTypeItem>) :
+class InsuranceAdapter(items: List<TitleBasedMultiTypeItem>) :
     ExpandableItemAdapter<TitleBasedMultiTypeItem, RowTechnicalExaminationCertificateExtraInfoBinding>(items, null) {
 
     init {
@@ -44,7 +44,7 @@ class InsuranceAdapter(items: MutableList<TitleBasedMultiTypeItem>) :
             contentRv.apply {
                 // Recycled views get a fresh layout manager and the item's own adapter on every
                 // bind.
-                AppUtils.setupVertical(this)
+                setupVertical()
                 adapter = item.adapter
             }
         }

@@ -6,7 +6,7 @@ import ir.elrira.finesdetail.ui.base.naji.BaseNajaResultFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
 import ir.elrira.pishkhansdk.model.api.VehicleThirdPartyInsuranceStatus
 import unnamed.BooleanStateDelegate
-import unnamed.ColorResources
+import ir.elrira.finesdetail.R.color as ColorResources
 import unnamed.StringResources
 import unnamed.setupVertical
 
@@ -21,7 +21,7 @@ class InsuranceResultNajiFragment : BaseNajaResultFragment() {
     override fun init() {
         accessViews {
             (output as VehicleThirdPartyInsuranceStatus.Output).let {
-                header.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorResources.gray_3))
+                container.setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorResources.gray_3))
                 recyclerView.apply {
                     setPadding(0, 0, 0, 30)
                     setBackgroundColor(ContextCompat.getColor(requireActivity(), ColorResources.gray_3))

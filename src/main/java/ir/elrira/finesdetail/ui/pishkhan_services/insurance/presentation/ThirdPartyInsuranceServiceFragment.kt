@@ -19,26 +19,24 @@ class ThirdPartyInsuranceServiceFragment : BaseInputFragment() {
     /**
      * List order sets the userInput indexes: 0 is NationalCode and 1 is InsuranceUniqueCode.
      */
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> = listOf(
             InputModel(
                 type = InputViewType.NATIONAL_NUMBER,
-                canEditable = true,
-                length = 2,
+                isRequired = true,
+                inputType = 2,
                 hint = resources.getString(StringResources.tv_vehicle_national_code_hint),
-                key = "NationalCode"
+                bind = "NationalCode"
             ),
             InputModel(
                 type = InputViewType.EditText,
-                canEditable = true,
-                length = 2,
+                isRequired = true,
+                inputType = 2,
                 hint = resources.getString(StringResources.tv_insurance_unique_code),
-                key = "InsuranceUniqueCode"
+                bind = "InsuranceUniqueCode"
             )
         )
 
-    override val product: String
-        get() = "v1_InquiryVehicleThirdPartyInsurance"
+    override var product: String? = "v1_InquiryVehicleThirdPartyInsurance"
 
     override val service: Service
         get() = getService(
@@ -60,7 +58,7 @@ class ThirdPartyInsuranceServiceFragment : BaseInputFragment() {
                 null
             ),
             true,
-            inquiryCallBack = { result, serviceOutput ->
+            callback = { result, serviceOutput ->
                 val fragment =
                     InsuranceResultMunicipalFragment().apply {
                         // tv_history is a format string; the insurance title is filled in as its

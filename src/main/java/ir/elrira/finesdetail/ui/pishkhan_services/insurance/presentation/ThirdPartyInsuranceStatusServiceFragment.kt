@@ -16,20 +16,20 @@ class ThirdPartyInsuranceStatusServiceFragment(
      * The service is looked up by this key, and the same key is set as the result fragment's
      * product.
      */
-    override fun getService() = getService("InquiryThirdPartyInsurance", requireActivity())
-    override fun getProduct() =
+    override val service get() = getService("InquiryThirdPartyInsurance", requireActivity())
+    override var product: String? =
         "v1_InquiryVehicleThirdPartyInsuranceStatus"
 
     override fun getInputList(): List<InputModel> {
         // Plate filters come from the first config output when it exists, otherwise from the
         // second; when neither exists, filters is null and no priority items are passed.
-        val filters = if (getConfigServiceOutput() != null) getConfigServiceOutput()?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters else if (getSecondConfigServiceOutput() != null) getSecondConfigServiceOutput()?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters else getConfigServiceOutput()?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
+        val filters = if (configServiceOutput != null) configServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters else if (secondConfigServiceOutput != null) secondConfigServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters else configServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
         return listOf(
             InputModel(
                 InputViewType.CarPlate,
                 true,
                 bind = "PlateNumber",
-                priorityItems = filters
+                filters = filters
             )
         )
     }
@@ -44,14 +44,14 @@ class ThirdPartyInsuranceStatusServiceFragment(
                         "v1_InquiryVehicleThirdPartyInsuranceStatus",
                         VehicleThirdPartyInsuranceStatus.Input(null, userInput.safeGet(0).toString(), null),
                         true,
-                        handleResultCallback = { result, invoiceOutput ->
+                        callback = { result, invoiceOutput ->
                             val resultFragment = InsuranceResultNajiFragment()
                             resultFragment.pageTitle = resources.getString(R.string.tv_third_party_insurance_title)
                             resultFragment.shouldAttach = true
                             resultFragment.najaInfo = ResultGeneralInfo(
-                                imageResource = R.drawable.ic_thirdparty_insurance,
-                                description = resources.getString(R.string.tv_third_party_insurance_description),
-                                rightSideTitle = R.string.tv_third_party_insurance_status
+                                serviceIcon = R.drawable.ic_thirdparty_insurance,
+                                serviceDescription = resources.getString(R.string.tv_third_party_insurance_description),
+                                headerTitle = R.string.tv_third_party_insurance_status
                             )
                             resultFragment.output = result
                             resultFragment.isPaidService = (invoiceOutput?.invoice?.amount ?: 0L) > 0L

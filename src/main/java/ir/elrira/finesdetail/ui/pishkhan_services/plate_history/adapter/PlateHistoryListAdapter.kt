@@ -13,7 +13,7 @@ import unnamed.setupVertical
 
 class PlateHistoryListAdapter(plateHistory: List<CarPlateNumberHistory.PlateHistory>) :
     CommonAdapter<CarPlateNumberHistory.PlateHistory, RowPlateHistoryBinding>(plateHistory) {
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RowPlateHistoryBinding?
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> RowPlateHistoryBinding
         get() = RowPlateHistoryBinding::inflate
 
     override fun onBindViewHolder(
@@ -66,7 +66,7 @@ class PlateHistoryListAdapter(plateHistory: List<CarPlateNumberHistory.PlateHist
                             item.detachDate?.persian
                         )
                     )
-                }.filter { it.value != null }, diffMode = -1
+                }.filter { it.value != null }, startHighlightFrom = -1
             )
         }
     }

@@ -105,7 +105,7 @@ class CarTransferTaxResultFragment : BaseMunicipalDetailFragment() {
             // empty string when it is missing.
             handlePaymentButton(
                 show = true,
-                isFree = (transferTaxCarOutput.result?.firstOrNull()?.amount ?: 0L) <= 0,
+                isPaid = (transferTaxCarOutput.result?.firstOrNull()?.amount ?: 0L) <= 0,
                 amount = transferTaxCarOutput.result?.firstOrNull()?.amount,
                 uniqueIds = listOf(transferTaxCarOutput.result?.firstOrNull()?.uniqueID.orEmpty())
             )

@@ -20,8 +20,8 @@ class CarTransferTaxServiceFragment : BaseInputFragment() {
      * "CarTaxProduct" and "v2_InquiryTransferTaxCar" are repeated in the inquiry call and the
      * result setup, so a change must reach every copy.
      */
-    override fun getService(): Service = getService("CarTaxProduct", mainActivity)
-    override fun getProduct(): String = "v2_InquiryTransferTaxCar"
+    override val service: Service? get() = getService("CarTaxProduct", mainActivity)
+    override var product: String? = "v2_InquiryTransferTaxCar"
     override var pageTitle: String
         get() = resources.getString(R.string.tv_car_tax_title)
         set(value) {}
@@ -33,18 +33,18 @@ class CarTransferTaxServiceFragment : BaseInputFragment() {
             InputModel(
                 InputViewType.CarPlate,
                 isRequired = true,
-                bindTo = "PlateNumber",
-                filters = if (getConfigServiceOutput() != null)
-                    getConfigServiceOutput()?.parameters?.find { it.bind == "PlateNumber" }?.filters
-                else if (getSecondConfigServiceOutput() != null)
-                    getSecondConfigServiceOutput()?.parameters?.find { it.bind == "PlateNumber" }?.filters
-                else getConfigServiceOutput()?.parameters?.find { it.bind == "PlateNumber" }?.filters,
+                bind = "PlateNumber",
+                filters = if (configServiceOutput != null)
+                    configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters
+                else if (secondConfigServiceOutput != null)
+                    secondConfigServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters
+                else configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters,
             ),
             InputModel(
                 InputViewType.NATIONAL_NUMBER,
                 isRequired = true,
                 inputType = 2,
-                bindTo = "NationalCode",
+                bind = "NationalCode",
                 hint = resources.getString(R.string.tv_national_code)
             )
         )
@@ -77,7 +77,7 @@ class CarTransferTaxServiceFragment : BaseInputFragment() {
         // userInput index 1 is the national code and index 0 the plate, matching the order in
         // getInputList. The date is sent unpadded, so 1365, 3, 7 becomes "1365/3/7".
         PishkhanSDK.onInquiryButtonClicked(
-            product = "v2_InquiryTransferTaxCar",
+            serviceName = "v2_InquiryTransferTaxCar",
             input = TransferTaxCarV2.Input(
                 null,
                 "$year/$month/$day",
@@ -85,9 +85,8 @@ class CarTransferTaxServiceFragment : BaseInputFragment() {
                 userInput.safeGet(0).toString(),
                 null
             ),
-            needsLogin = true,
-            onInquiryFailed = { onInquiryFailure(it) },
-            onInquirySuccess = { baseResultModel, output ->
+            isCash = true,
+            callback = { baseResultModel, output ->
                 openResultFragment(fragment, baseResultModel, output)
             }
         )
@@ -99,12 +98,12 @@ class CarTransferTaxServiceFragment : BaseInputFragment() {
 
     private fun openResultFragment(
         fragment: CarTransferTaxServiceFragment,
-        baseResultModel: BaseResultModel,
+        baseResultModel: BaseResultModel<*>,
         output: InvoiceRegister.Output?
     ) {
         fragment.startWithPopTo(CarTransferTaxResultFragment().also {
             it.pageTitle = fragment.resources.getString(R.string.tv_car_tax_title)
-            it.product = fragment.getProduct()
+            it.product = fragment.product
             it.output = baseResultModel
             // The result screen is paid only when the invoice amount is above zero. A missing
             // output or invoice counts as free.

@@ -8,7 +8,7 @@ import ir.elrira.pishkhansdk.model.api.TransferTaxMotorcycleV2
 import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 import ir.elrira.pishkhansdk.model.component_data_model.PishkhansdkExtraInfoComponentDataModel
 
-import unnamed.ColorResources
+import ir.elrira.finesdetail.R.color as ColorResources
 import unnamed.StringResources
 import unnamed.ValueDelegate
 import unnamed.setupVertical
@@ -27,7 +27,7 @@ class MotorTransferTaxResultFragment : BaseMunicipalDetailFragment() {
     override var isPaidService: Boolean by ValueDelegate(true)
 
     override fun init() {
-        accessViews { binding ->
+        accessViews {
             (output as? TransferTaxMotorcycleV2.Output)?.let { output ->
 
                 extraInfo = PishkhansdkExtraInfoComponentDataModel(
@@ -123,7 +123,7 @@ class MotorTransferTaxResultFragment : BaseMunicipalDetailFragment() {
                 // empty string.
                 handlePaymentButton(
                     true,
-                    isFree = (output.result?.firstOrNull()?.amount ?: 0L) <= 0L,
+                    isPaid = (output.result?.firstOrNull()?.amount ?: 0L) <= 0L,
                     amount = amount,
                     uniqueIds = listOf(output.result?.firstOrNull()?.uniqueID ?: "")
                 )

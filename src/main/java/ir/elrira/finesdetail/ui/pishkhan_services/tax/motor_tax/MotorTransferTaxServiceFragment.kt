@@ -55,8 +55,7 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
         get() = resources.getString(StringResources.tv_motor_cycle_tax_title)
         set(value) {}
 
-    override val product: String
-        get() = "v2_InquiryTransferTaxMotorcycle"
+    override var product: String? = "v2_InquiryTransferTaxMotorcycle"
 
     companion object {
         /**
@@ -70,8 +69,8 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
             month: Int,
             day: Int
         ) {
-            val nationalNumber = userInput.safeGet(0).toString()
-            val plateNumber = userInput.safeGet(1).toString()
+            val nationalNumber = userInput.safeGet(1).toString()
+            val plateNumber = userInput.safeGet(0).toString()
             // Parts are joined without padding, e.g. 1375, 4, 9 gives "1375/4/9".
             val birthDay = "$year/$month/$day"
             PishkhanSDK.onInquiryButtonClicked(
@@ -82,8 +81,7 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
                     birthDay = birthDay
                 ),
                 true,
-                onFailure = ::handleFailure,
-                inquiryResult = { query, output ->
+                callback = { query, output ->
                     openResultFragment(mSelf, query, output)
                 }
             )
@@ -94,7 +92,7 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
          */
         private fun openResultFragment(
             mSelf: MotorTransferTaxServiceFragment,
-            query: BaseResultModel,
+            query: BaseResultModel<*>,
             output: InvoiceRegister.Output?
         ) {
             MotorTransferTaxResultFragment().let { mApplication ->
@@ -123,8 +121,8 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
             mainActivity,
             1300,
             getResources().getString(StringResources.birthday_pick),
-            showMonth = true,
-            showDay = true
+            isShamsi = true,
+            isYearAscending = true
         ) { year, month, day ->
             sendInquiry(userInput, this@MotorTransferTaxServiceFragment, year, month, day)
         }.show()

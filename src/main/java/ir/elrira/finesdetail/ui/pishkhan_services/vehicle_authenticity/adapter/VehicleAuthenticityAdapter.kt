@@ -24,7 +24,7 @@ class VehicleAuthenticityAdapter(items: List<TitleBasedMultiTypeItem>) : Expanda
     }
 
     override val hasRightIndicator: Boolean = false
-    override val expandedLayoutId = R.layout.traffic_fines_expandable_help_container
+    override val expandedLayoutId = R.id.traffic_fines_expandable_help_container
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RowTechnicalExaminationCertificateExtraInfoBinding
         get() = { layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
             RowTechnicalExaminationCertificateExtraInfoBinding.inflate(
@@ -44,8 +44,8 @@ class VehicleAuthenticityAdapter(items: List<TitleBasedMultiTypeItem>) : Expanda
 
         val item = itemsToView[position]
 
-        holder.mainView.title.text = item.title
-        with(holder.mainView.recyclerView) {
+        holder.mainView.titleTv.text = item.title
+        with(holder.mainView.contentRv) {
             // Holders are reused, so the nested list's layout and adapter are set again on every
             // bind.
             setupVertical()

@@ -13,7 +13,7 @@ import ir.elrira.pishkhansdk.model.api.VehicleAuthenticity
 import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3
 import ir.elrira.pishkhansdk.model.app_logic.ExtraInfo
 import ir.elrira.pishkhansdk.model.component_data_model.PishkhansdkExtraInfoComponentDataModel
-import unnamed.HighlightedRow
+import ir.elrira.finesdetail.model.KeyValue as HighlightedRow
 import unnamed.PaidServiceFlag
 import unnamed.copyToClipboard
 import unnamed.makeVisible
@@ -29,7 +29,7 @@ import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3.TrafficFineDebtInfo
 import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3.TransferTaxDebtInfo
 import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3.WarrantyInfo
 import ir.elrira.pishkhansdk.ui.adapter.SimpleKeyValueAdapter
-import unnamed.LabeledValue
+import ir.elrira.finesdetail.model.KeyValue as LabeledValue
 import unnamed.StringResources
 
 /**
@@ -56,7 +56,7 @@ class VehicleAuthenticityBarcodeResultFragment : BaseMunicipalDetailFragment() {
     private fun configHintLayout(result: VehicleAuthenticityV3.Result) {
         accessViews {
             with(hintLayout) {
-                makeVisible()
+                root.makeVisible()
                 statusText.text = result.status
                 // A null isTransferable counts as not transferable and gets the error styling.
                 container.setBackgroundResource(if (result.isTransferable == true) R.drawable.rectangle_success else R.drawable.rectangle_error)
@@ -290,10 +290,10 @@ class VehicleAuthenticityBarcodeResultFragment : BaseMunicipalDetailFragment() {
 
                 // Header rows hold the overall transfer status and the ownership change count,
                 // separate from the expandable sections.
-                setHeaderItems(buildList {
+                headerItems = buildList {
                     add(HighlightedRow(resources.getString(R.string.tv_transfer_status), it.result?.status))
                     add(HighlightedRow(resources.getString(R.string.tv_number_of_transfer), it.result?.ownershipChanged))
-                })
+                }
 
 
             }
@@ -307,11 +307,11 @@ class VehicleAuthenticityBarcodeResultFragment : BaseMunicipalDetailFragment() {
 
                     // Tracking code, barcode identifier and owner national code are shown as extra
                     // info. Only the tracking code has a copy action.
-                    setExtraInfo(PishkhansdkExtraInfoComponentDataModel(buildList {
+                    extraInfo = PishkhansdkExtraInfoComponentDataModel(buildList {
                         add(ExtraInfo(
                             getString(R.string.tracing_code),
                             result.trackingCode,
-                            icon = R.drawable.ic_copy_accent, callback = {
+                            buttonIcon = R.drawable.ic_copy_accent, onActionButtonClicked = {
                                 requireContext().copyToClipboard(result.trackingCode)
                                 Toast.makeText(requireContext(), R.string.copied_successful, Toast.LENGTH_SHORT).show()
                             }))
@@ -323,7 +323,7 @@ class VehicleAuthenticityBarcodeResultFragment : BaseMunicipalDetailFragment() {
                             ExtraInfo(
                                 resources.getString(R.string.tv_national_code_car_owner),
                                 it.query.parameters.find { it.key == "NationalCode" }?.value))
-                    }))
+                    })
                 }
             }
 
@@ -339,7 +339,7 @@ class VehicleAuthenticityBarcodeResultFragment : BaseMunicipalDetailFragment() {
             }
             // The generic content area is hidden because this screen shows everything through the
             // recycler list.
-            content.visibility = View.GONE
+            paymentContainer.visibility = View.GONE
         }
     }
 }

@@ -17,14 +17,17 @@ import unnamed.StringResources
          */
         override val service: Service?
             get() = getService("v3_InquiryVehicleAuthenticity", requireActivity())
-        override val product: String
-            get() = "v3_InquiryVehicleAuthenticity"
+        override var product: String? = "v3_InquiryVehicleAuthenticity"
+        /**
+         * "Barcode" or "DocumentNumber", set by ServiceTypeSelectionFragment before the screen starts.
+         */
+        var identifierType: String? = null
+
         /**
          * Order matters: onInquiryButtonClicked reads index 0 as the identifier, 1 as the national
          * code and 2 as the mobile number.
          */
-        override val inputList: List<InputModel>
-            get() = listOf(
+        override fun getInputList(): List<InputModel> = listOf(
                 firstItem,
                 InputModel(InputViewType.NATIONAL_NUMBER, true, 0, resources.getString(StringResources.tv_owner_national_code), "NationalCode"),
                 InputModel(InputViewType.OWNER_MOBIL, true, 0, resources.getString(StringResources.tv_mobile_number_car_owner), "MobileNumber"),
@@ -48,7 +51,7 @@ import unnamed.StringResources
             get() = resources.getString(StringResources.tv_vehicle_authenticity_toolbar_title)
             set(value) {}
 
-        override fun onInquiryButtonClicked(vararg userInput: String?) {
+        override fun onInquiryButtonClicked(vararg userInput: String) {
             // All three inputs are required. With fewer, nothing is sent and no dialog opens.
             if (userInput.isEmpty() || userInput.size < 3) return
             // The picked date is sent as "year/month/day" without zero padding, so month 5 and day
@@ -73,7 +76,7 @@ import unnamed.StringResources
                                 output = model
                                 // The result counts as paid only when the invoice amount is above
                                 // zero. A missing track code, invoice or amount counts as free.
-                                paidService = (trackCode?.invoice?.amount ?: 0L) > 0L
+                                isPaidService = (trackCode?.invoice?.amount ?: 0L) > 0L
                                 product = PishkhanSDK.serviceName
                             }, null)
                         }

@@ -4,13 +4,13 @@ import ir.elrira.finesdetail.core.domain.ButtonType
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.base.naji.BaseNajaResultFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.pishkhansdk.helper.extensions.getDate
+import ir.elrira.finesdetail.core.presentation.extension.getDate
 import ir.elrira.pishkhansdk.model.api.IdentificationDocumentsStatusCar
-import unnamed.ColorResources
+import ir.elrira.finesdetail.R.color as ColorResources
 import unnamed.StringResources
 import unnamed.ValueDelegate
 import unnamed.getColorCompat
-import unnamed.setupRecyclerView
+import unnamed.setupVertical as setupRecyclerView
 
 /**
  * Shows the vehicle card and green document status from an IdentificationDocumentsStatusCar result
@@ -27,9 +27,9 @@ class VehicleDocumentResultFragment : BaseNajaResultFragment() {
             // The cast throws if output holds any other type, so output must be set to this model
             // before init runs.
             val model = output as IdentificationDocumentsStatusCar.Output
-            contentLayout.setBackgroundColor(getColorCompat(requireActivity(), ColorResources.gray_3))
+            container.setBackgroundColor(requireActivity().getColorCompat(ColorResources.gray_3))
             with(recyclerView) {
-                setBackgroundColor(getColorCompat(requireActivity(), ColorResources.gray_3))
+                setBackgroundColor(requireActivity().getColorCompat(ColorResources.gray_3))
                 setupRecyclerView()
                 adapter = HighlightedEvenRowsAdapter(
                     mainActivity(),

@@ -9,7 +9,7 @@ import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.ui.homeFragment.Service
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.IdentificationDocumentsStatusCar
-import unnamed.ResourceIds
+import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.StringResources
 import java.util.Objects
 
@@ -27,21 +27,21 @@ class VehicleDocumentServiceFragment : BaseInputFragment() {
         return listOf(
             InputModel(
                 InputViewType.CarPlate, true, bind = "PlateNumber",
-                plateFilter = if (configServiceOutput != null) configServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
+                filters = if (configServiceOutput != null) configServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
                            else if (secondConfigServiceOutput != null) secondConfigServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
                            else configServiceOutput?.parameters?.firstOrNull { it.bind == "PlateNumber" }?.filters
                 ),
             InputModel(
                 InputViewType.NATIONAL_NUMBER,
-                isSaveAble = true,
-                keyboardType = 2,
+                isRequired = true,
+                inputType = 2,
                 hint = resources.getString(StringResources.tv_vehicle_national_code_hint),
                 bind = "NationalCode",
                 ),
             InputModel(
                 InputViewType.EditText,
-                isSaveAble = true,
-                keyboardType = 2,
+                isRequired = true,
+                inputType = 2,
                 hint = resources.getString(StringResources.tv_vehicle_mobile_number_hint),
                 bind = "MobileNumber",
                 ),
@@ -52,8 +52,7 @@ class VehicleDocumentServiceFragment : BaseInputFragment() {
      * The SDK product id carries the "v1_" prefix; the result fragment gets the plain service name
      * instead.
      */
-    override val product: String
-        get() = "v1_InquiryIdentificationDocumentsStatusCar"
+    override var product: String? = "v1_InquiryIdentificationDocumentsStatusCar"
     override val service: Service
         get() = getService(
             "InquiryNajaCarIdentificationDocumentsStatus",
@@ -65,23 +64,23 @@ class VehicleDocumentServiceFragment : BaseInputFragment() {
         if (userInput.size < 3) return
         userInput.size.takeUnless { it == 0 }?.let {
             PishkhanSDK.onInquiryButtonClicked(
-                product = "v1_InquiryIdentificationDocumentsStatusCar",
+                serviceName = "v1_InquiryIdentificationDocumentsStatusCar",
                 input = IdentificationDocumentsStatusCar.Input(
-                    NationalCode = userInput.safeGet(2).toString(),
-                    MobileNumber = userInput.safeGet(1).toString(),
+                    NationalCode = userInput.safeGet(1).toString(),
+                    MobileNumber = userInput.safeGet(2).toString(),
                     null,
                     PlateNumber = userInput.safeGet(0).toString(),
                     null,
                     ),
-                callPaidService = true,
-                handleResultCallback = { model, output ->
+                isCash = true,
+                callback = { model, output ->
                     val resultFragment = VehicleDocumentResultFragment()
                     resultFragment.pageTitle = resources.getString(StringResources.tv_vehicle_document_title)
                     resultFragment.shouldAttach = true
                     resultFragment.najaInfo = ResultGeneralInfo(
                         ResourceIds.ic_negative_points,
-                        serviceText = Objects.requireNonNull(resources.getString(StringResources.tv_vehicle_document_description)),
-                        title = StringResources.tv_vehicle_document_title,
+                        serviceDescription = Objects.requireNonNull(resources.getString(StringResources.tv_vehicle_document_description)),
+                        headerTitle = StringResources.tv_vehicle_document_title,
                                                     )
                     resultFragment.isPaidService = (output?.invoice?.amount ?: 0L) > 0L
                     resultFragment.output = model
