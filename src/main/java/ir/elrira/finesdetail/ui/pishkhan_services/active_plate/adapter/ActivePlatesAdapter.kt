@@ -7,7 +7,7 @@ import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.databinding.RowActivePlateItemBinding
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.finesdetail.core.presentation.extension.getDate
+import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.model.api.VehiclePlateNumbers
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder

@@ -10,7 +10,7 @@ import unnamed.setupVertical as setUp
 import ir.elrira.finesdetail.core.domain.ButtonType
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
 import ir.elrira.finesdetail.model.KeyValue
-import ir.elrira.finesdetail.core.presentation.extension.getDate
+import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseStatus
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder

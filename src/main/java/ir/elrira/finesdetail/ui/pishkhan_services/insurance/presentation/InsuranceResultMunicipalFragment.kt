@@ -7,7 +7,7 @@ import ir.elrira.finesdetail.ui.base.municipal.BaseMunicipalDetailFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
 import ir.elrira.finesdetail.ui.pishkhan_services.insurance.adapter.InsuranceAdapter
 import ir.elrira.finesdetail.ui.pishkhan_services.insurance.adapter.TitleBasedMultiTypeItem
-import ir.elrira.finesdetail.core.presentation.extension.getDate
+import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.model.api.VehicleThirdPartyInsurance
 import unnamed.AmountFormatter
 import unnamed.BooleanStateDelegate

@@ -16,7 +16,7 @@ import ir.elrira.pishkhansdk.model.component_data_model.PishkhansdkExtraInfoComp
 import ir.elrira.finesdetail.model.KeyValue as HighlightedRow
 import unnamed.PaidServiceFlag
 import unnamed.copyToClipboard
-import unnamed.makeVisible
+import ir.elrira.ayanadmanager.utils.makeVisible
 import unnamed.setupVertical
 import unnamed.thousand
 import android.content.Context

@@ -4,7 +4,7 @@ import ir.elrira.finesdetail.core.domain.ButtonType
 import ir.elrira.finesdetail.model.KeyValue
 import ir.elrira.finesdetail.ui.base.naji.BaseNajaResultFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.annual_toll.adapter.HighlightedEvenRowsAdapter
-import ir.elrira.finesdetail.core.presentation.extension.getDate
+import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.model.api.IdentificationDocumentsStatusCar
 import ir.elrira.finesdetail.R.color as ColorResources
 import unnamed.StringResources

@@ -1,7 +1,0 @@
-package unnamed
-
-import android.view.View
-
-fun View.makeVisible() {
-    visibility = View.VISIBLE
-}
