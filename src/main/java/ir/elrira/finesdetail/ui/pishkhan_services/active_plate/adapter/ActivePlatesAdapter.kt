@@ -46,7 +46,7 @@ class ActivePlatesAdapter(activePlateList: List<VehiclePlateNumbers.VehiclePlate
         }
         // The nested adapter is rebuilt on every bind, so a recycled card never keeps the previous
         // plate's rows.
-        rv.adapter = HighlightedEvenRowsAdapter(rowsList = keyValueList, highlightColor = -1)
+        rv.adapter = HighlightedEvenRowsAdapter(items = keyValueList, startHighlightFrom = -1)
 
     }
 }

@@ -11,7 +11,7 @@ import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.model.api.VehicleThirdPartyInsurance
 import unnamed.AmountFormatter
 import unnamed.BooleanStateDelegate
-import unnamed.ColorResources
+import ir.elrira.finesdetail.R.color as ColorResources
 import unnamed.StringResources
 import unnamed.setupVertical
 
