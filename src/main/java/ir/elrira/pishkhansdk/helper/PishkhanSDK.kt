@@ -114,10 +114,11 @@ object PishkhanSDK {
 
     /**
      * Handles the gateway's return to the app after a paid inquiry: the link
-     * "<scheme>://payment?status=Paid&PurchaseKey=<key>" (the parameter names in any letter case).
-     * A paid return fetches the result bought with that key (GetUserData on the services client),
-     * reads it as its service's Output and hands it on with the service name; any other status
-     * only tells the user the payment was not completed.
+     * "<scheme>://payment?status=Paid&PurchaseKey=<key>" (parameter names in any letter case).
+     * A paid return looks the invoice up (PaymentHelper.getInvoiceInfo), runs the inquiry it paid
+     * for again with the invoice's query parameters and the purchase key, and hands the answer,
+     * read as that service's Output, on with the service name. Any other status only tells the
+     * user the payment was not completed.
      */
     fun userPaymentIsSuccessful(
         intent: android.content.Intent,
@@ -135,17 +136,20 @@ object PishkhanSDK {
             }
             return
         }
-        servicesApi.simpleCall<ir.elrira.pishkhansdk.model.api.GetUserData.Output>(
-            "GetUserData",
-            ir.elrira.pishkhansdk.model.api.GetUserData.Input(purchaseKey)
-        ) { output ->
-            val service = output?.service ?: return@simpleCall
-            val answer = output.result ?: return@simpleCall
-            val result: BaseResultModel<*> = runCatching<BaseResultModel<*>?> {
-                com.google.gson.Gson().fromJson(answer, InquiryOutputs.typeOf(service).type)
-            }.getOrNull() ?: return@simpleCall
+        PaymentHelper.getInvoiceInfo(purchaseKey) { invoice ->
+            val service = invoice.product ?: return@getInvoiceInfo
+            val input = com.google.gson.JsonObject().apply {
+                invoice.query.parameters.forEach { addProperty(it.key, it.value) }
+                addProperty("PurchaseKey", purchaseKey)
+            }
             serviceName = service
-            callback(result, service)
+            servicesApi.callSite(
+                InquiryOutputs.typeOf(service),
+                AyanCallStatus<BaseResultModel<*>> {
+                    success { wrappedPackage -> wrappedPackage.response?.parameters?.let { callback(it, service) } }
+                },
+                service, input, null, true, null, null
+            )
         }
     }
 }

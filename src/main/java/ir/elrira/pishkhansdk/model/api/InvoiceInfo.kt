@@ -1,5 +1,6 @@
 package ir.elrira.pishkhansdk.model.api
 
+import com.google.gson.annotations.SerializedName
 import ir.elrira.pishkhansdk.model.app_logic.BaseInputModel
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 import ir.elrira.pishkhansdk.model.app_logic.Messages
@@ -22,6 +23,10 @@ class InvoiceInfo {
         messages: Messages?,
         query: Query,
         result: InvoiceRegister.Invoice?,
-        description: String?
+        description: String?,
+        /**
+         * The service the invoice paid for, e.g. "v1_InquiryTrafficFinesCar".
+         */
+        @SerializedName("Product") val product: String? = null
     ) : BaseResultModel<InvoiceRegister.Invoice>(query, result, description, prerequisites, messages)
 }

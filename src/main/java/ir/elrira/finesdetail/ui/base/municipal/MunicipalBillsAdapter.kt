@@ -43,10 +43,10 @@ import unnamed.setVisible
 import unnamed.toAmount
 
 class MunicipalBillsAdapter(
-    private val mainActivity: MainActivity?=null,
-    billsList: List<Any>,
+    private val context: MainActivity?=null,
+    items: List<Any>,
     private val onSelectedBillsChanges: ((billsList: ArrayList<Any>) -> Unit),
-) : MultiViewTypeAdapter<Any>(billsList) ,AyanAnalytics by  AyanAnalyticsImpl() {
+) : MultiViewTypeAdapter<Any>(items) ,AyanAnalytics by  AyanAnalyticsImpl() {
     private val TRAFFIC_PLAN_TOLL_BILLS = 1
     private val FREE_WAY_TOLL_BILLS = 2
     private val TRAFFIC_FINE_BILLS = 3
@@ -455,7 +455,7 @@ class MunicipalBillsAdapter(
                         (holder.item as? TrafficFinesCar.TrafficFineResult)?.let { item ->
 
 
-                            mainActivity?.servicesPishkhan24Api?.let { api ->
+                            context?.servicesPishkhan24Api?.let { api ->
 
 
                                 val input = TrafficFinesImages.Input(item.uniqueID)
