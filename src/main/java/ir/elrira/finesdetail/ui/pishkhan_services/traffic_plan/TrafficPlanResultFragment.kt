@@ -68,8 +68,8 @@ class TrafficPlanResultFragment : BaseMunicipalDetailFragment() {
             recyclerView.apply {
                 setupVertical()
                 adapter = MunicipalBillsAdapter(
-                    mainActivity = mainActivity(),
-                    billsList = items
+                    context = mainActivity(),
+                    items = items
                 ) { selectedItems ->
                     val selectedBills = selectedItems.filterIsInstance<MunicipalityCarTollBills.Result>()
                     handlePaymentButton(

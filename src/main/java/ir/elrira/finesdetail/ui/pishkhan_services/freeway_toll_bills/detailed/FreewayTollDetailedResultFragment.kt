@@ -65,7 +65,7 @@ class FreewayTollDetailedResultFragment : BaseMunicipalDetailFragment() {
                 )
             }
 
-            this.headerItems = headerItems
+            this@FreewayTollDetailedResultFragment.headerItems = headerItems
 
             val totalCost = model.result?.sumOf { it.amount }
 
