@@ -111,4 +111,45 @@ object PishkhanSDK {
             serviceName, input, null, true, null, null
         )
     }
+
+    /**
+     * Handles the gateway's return to the app after a paid inquiry: the link
+     * "<scheme>://payment?status=Paid&PurchaseKey=<key>" (parameter names in any letter case).
+     * A paid return looks the invoice up (PaymentHelper.getInvoiceInfo), runs the inquiry it paid
+     * for again with the invoice's query parameters and the purchase key, and hands the answer,
+     * read as that service's Output, on with the service name. Any other status only tells the
+     * user the payment was not completed.
+     */
+    fun userPaymentIsSuccessful(
+        intent: android.content.Intent,
+        callback: (BaseResultModel<*>, String) -> Unit
+    ) {
+        val data = intent.data ?: return
+        fun parameter(name: String): String? = data.queryParameterNames
+            .firstOrNull { it.equals(name, ignoreCase = true) }
+            ?.let { data.getQueryParameter(it) }
+        val status = parameter("status")
+        val purchaseKey = parameter("PurchaseKey")
+        if (!status.equals(ir.elrira.pishkhansdk.model.constants.Constant.paid, ignoreCase = true) || purchaseKey.isNullOrEmpty()) {
+            whyGoogleActivity?.let {
+                android.widget.Toast.makeText(it, "پرداخت انجام نشد", android.widget.Toast.LENGTH_SHORT).show()
+            }
+            return
+        }
+        PaymentHelper.getInvoiceInfo(purchaseKey) { invoice ->
+            val service = invoice.product ?: return@getInvoiceInfo
+            val input = com.google.gson.JsonObject().apply {
+                invoice.query.parameters.forEach { addProperty(it.key, it.value) }
+                addProperty("PurchaseKey", purchaseKey)
+            }
+            serviceName = service
+            servicesApi.callSite(
+                InquiryOutputs.typeOf(service),
+                AyanCallStatus<BaseResultModel<*>> {
+                    success { wrappedPackage -> wrappedPackage.response?.parameters?.let { callback(it, service) } }
+                },
+                service, input, null, true, null, null
+            )
+        }
+    }
 }
