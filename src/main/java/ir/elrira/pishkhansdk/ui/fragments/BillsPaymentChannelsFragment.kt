@@ -121,6 +121,4 @@ open class BillsPaymentChannelsFragment(
             onBillsPaid()
         }
     }
-
-    override var isPaidService: Boolean = false
 }
