@@ -19,8 +19,10 @@ fun Int.formatAmount(currency: String = ""): String = toLong().formatAmount(curr
 fun String.formatAmount(currency: String = ""): String =
     trim().toLongOrNull()?.formatAmount(currency) ?: this
 
+@JvmName("formatAmountOfLong")
 fun formatAmount(amount: Long, currency: String): String = amount.formatAmount(currency)
 
+@JvmName("formatAmountOfInt")
 fun formatAmount(amount: Int, currency: String): String = amount.toLong().formatAmount(currency)
 
 /** Same as formatAmount: the bill amounts in the bill rows. */

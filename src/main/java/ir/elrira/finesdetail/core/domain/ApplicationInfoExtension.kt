@@ -177,6 +177,7 @@ fun String.getService(context: Context): HomeService {
 }
 
 /** The same lookup, called as getService("Key", activity). */
+@JvmName("getServiceOf")
 fun getService(key: String, activity: Context): HomeService = key.getService(activity)
 
 /**

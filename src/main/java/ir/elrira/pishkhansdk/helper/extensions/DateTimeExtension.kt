@@ -26,8 +26,10 @@ fun String.getTime(): String {
     return String.format(Locale.US, "%02d:%s", hour.toInt(), minute)
 }
 
+@JvmName("getTimeOf")
 fun getTime(dateTime: String): String = dateTime.getTime()
 
+@JvmName("getDateOf")
 fun getDate(dateTime: String): String = dateTime.getDate()
 
 /**

@@ -17,6 +17,7 @@ fun String.getFormattedPersianDateTime(): String {
     return if (time.isNullOrEmpty()) date else "$date $time"
 }
 
+@JvmName("getFormattedPersianDateTimeOf")
 fun getFormattedPersianDateTime(dateTime: String): String = dateTime.getFormattedPersianDateTime()
 
 private val DATE_TIME = Regex("""^(\d{4})-(\d{1,2})-(\d{1,2})(?:[T ](\d{1,2}:\d{2}))?""")
