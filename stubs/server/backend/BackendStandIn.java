@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -69,6 +70,8 @@ public final class BackendStandIn {
     final SecureRandom random = new SecureRandom();
     /** token -> mobile number, "" while the device has a token but no login. */
     final Map<String, String> sessions = new ConcurrentHashMap<>();
+    /** mobile number -> the last SMS sent to it, as a phone would show it. */
+    final Map<String, String> messages = new ConcurrentHashMap<>();
 
     private BackendStandIn(int port, Path data) throws IOException {
         this.data = data;
@@ -77,6 +80,8 @@ public final class BackendStandIn {
         Session.register(this);
         VersionControlService.register(this);
         PushService.register(this);
+        Inquiries.register(this, List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle",
+                "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary"));
     }
 
     /** Starts on the given port (0: any free one), reading its data from the given folder. */
@@ -88,6 +93,11 @@ public final class BackendStandIn {
 
     public String url() {
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The last SMS this backend sent to mobile, or null. */
+    public String lastMessageTo(String mobile) {
+        return messages.get(mobile);
     }
 
     public void stop() {
