@@ -13,4 +13,5 @@ fun Context.copyToClipboard(text: String?) {
     clipboard.setPrimaryClip(ClipData.newPlainText(text, text))
 }
 
+@JvmName("copyToClipboardOf")
 fun copyToClipboard(context: Context, text: String?) = context.copyToClipboard(text)
