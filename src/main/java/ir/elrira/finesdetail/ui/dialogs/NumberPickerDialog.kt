@@ -39,11 +39,19 @@ class NumberPickerDialog(
             titleTv.text = title.orEmpty()
             titleTv.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
 
-            yearNumberPicker.minValue = 0
-            yearNumberPicker.maxValue = years.size - 1
-            yearNumberPicker.displayedValues = years.map { it.toString() }.toTypedArray()
+            // Oldest first the picker holds the years themselves; newest first it holds their
+            // positions in years and shows the years as its displayed values.
+            if (isYearAscending) {
+                yearNumberPicker.minValue = minYear
+                yearNumberPicker.maxValue = maxYear
+                yearNumberPicker.value = maxYear
+            } else {
+                yearNumberPicker.minValue = 0
+                yearNumberPicker.maxValue = years.size - 1
+                yearNumberPicker.displayedValues = years.map { it.toString() }.toTypedArray()
+                yearNumberPicker.value = years.indexOf(maxYear)
+            }
             yearNumberPicker.wrapSelectorWheel = false
-            yearNumberPicker.value = years.indexOf(maxYear)
 
             monthNumberPicker.minValue = 1
             monthNumberPicker.maxValue = 12
@@ -64,7 +72,8 @@ class NumberPickerDialog(
         }
     }
 
-    private fun selectedYear(): Int = years[binding.yearNumberPicker.value]
+    private fun selectedYear(): Int =
+        if (isYearAscending) binding.yearNumberPicker.value else years[binding.yearNumberPicker.value]
 
     /** Keeps the day within the length of the selected month. */
     private fun updateDays(day: Int) {
