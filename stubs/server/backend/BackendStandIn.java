@@ -80,6 +80,7 @@ public final class BackendStandIn {
         Session.register(this);
         VersionControlService.register(this);
         PushService.register(this);
+        Forms.register(this);
         Inquiries.register(this, List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle",
                 "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary"));
     }

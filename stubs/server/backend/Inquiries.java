@@ -39,7 +39,10 @@ final class Inquiries {
                     throw new BackendStandIn.Failure("GOP400", "اطلاعات استعلام کامل نیست.");
                 String detailed = SUMMARIES.get(service);
                 JsonElement result = detailed == null ? record(backend, service, key) : summary(backend, detailed, key);
-                return answer(request, result);
+                JsonObject answer = answer(request, result);
+                Forms.record(backend.mobileOf(request), detailed == null ? service : detailed, service, key,
+                        answer.getAsJsonObject("Query").getAsJsonArray("Parameters"));
+                return answer;
             });
         }
     }
