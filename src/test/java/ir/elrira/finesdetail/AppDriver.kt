@@ -54,11 +54,11 @@ object AppDriver {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The shown view whose id name or text is key (dialogs first, as they are on top). */
+    /** The shown view whose id name, text or hint is key (dialogs first, as they are on top). */
     fun find(activity: android.app.Activity, key: String): View? =
         roots(activity).reversed().asSequence().flatMap { views(it).asSequence() }
             .filter(::shown)
-            .firstOrNull { idName(it) == key || (it is TextView && it.text.toString() == key) }
+            .firstOrNull { idName(it) == key || (it is TextView && (it.text.toString() == key || it.hint?.toString() == key)) }
 
     fun click(activity: android.app.Activity, key: String): Boolean {
         val view = find(activity, key) ?: return false

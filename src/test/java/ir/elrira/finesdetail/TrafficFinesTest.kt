@@ -1,0 +1,77 @@
+package ir.elrira.finesdetail
+
+import ir.elrira.finesdetail.core.data.General
+import ir.elrira.finesdetail.ui.homeFragment.presentation.HomeFragment
+import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.CarTrafficFinesServiceFragment
+import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.TrafficFinesResultFragment
+import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.core.ServiceTypeSelectionFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.SecurePreferences
+
+/** Car traffic fines (J4) from Home, against the stand-in's fines for plate 12-الف-345-67. */
+@RunWith(RobolectricTestRunner::class)
+class TrafficFinesTest {
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun fromHome() {
+        AppDriver.backend
+        SecurePreferences.instance = null
+        General.init(RuntimeEnvironment.getApplication())
+        General.userPhoneNumber = "09121234567"
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.waitFor { activity.getTopFragment() is HomeFragment }
+        AppDriver.click(activity, "traffic_fines_card")
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is CarTrafficFinesServiceFragment })
+    }
+
+    private fun plate(first: String, middle: String, region: String) {
+        AppDriver.type(activity, "carPlateFirstDigits", first)
+        AppDriver.type(activity, "carPlateMiddleDigits", middle)
+        AppDriver.type(activity, "carPlateRegionCode", region)
+        AppDriver.click(activity, "inquiryBtn")
+    }
+
+    private fun choose(kind: String) {
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is ServiceTypeSelectionFragment })
+        AppDriver.click(activity, kind)
+        AppDriver.click(activity, "btn_next")
+    }
+
+    @Test
+    fun theDetailedInquiryShowsEachBillAndTheTotal() {
+        plate("12", "345", "67")
+        choose("استعلام خلافی با جزئیات")
+        AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
+        AppDriver.type(activity, "کد ملی", "0012345678")
+        AppDriver.type(activity, "شماره موبایل", "09121234567")
+        AppDriver.click(activity, "inquiryBtn")
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is TrafficFinesResultFragment })
+        val texts = AppDriver.texts(activity)
+        assertTrue(texts.contains("نوع تخلف: سرعت غیرمجاز"))
+        assertTrue(texts.contains("نوع تخلف: توقف ممنوع"))
+        assertTrue(texts.contains("1,500,000"))
+    }
+
+    @Test
+    fun theSummaryShowsTheTotalOfTheUnpaidFines() {
+        plate("12", "345", "67")
+        choose("استعلام خلافی بدون جزئیات")
+        assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
+    }
+
+    @Test
+    fun anIncompletePlateIsNotSent() {
+        plate("12", "34", "")
+        AppDriver.settle(500)
+        assertTrue(activity.getTopFragment() is CarTrafficFinesServiceFragment)
+        assertFalse(AppDriver.waitFor(1000) { activity.getTopFragment() is ServiceTypeSelectionFragment })
+    }
+}
