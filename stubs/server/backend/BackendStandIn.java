@@ -81,6 +81,7 @@ public final class BackendStandIn {
         VersionControlService.register(this);
         PushService.register(this);
         Forms.register(this);
+        Inquiries.registerFinePictures(this);
         Inquiries.register(this, List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle",
                 "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary"));
     }
@@ -118,6 +119,10 @@ public final class BackendStandIn {
 
     JsonElement readData(String file) throws IOException {
         return JsonParser.parseString(Files.readString(data.resolve(file)));
+    }
+
+    byte[] readBytes(String file) throws IOException {
+        return Files.readAllBytes(data.resolve(file));
     }
 
     static void log(String line) {

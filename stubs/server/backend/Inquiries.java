@@ -26,6 +26,39 @@ final class Inquiries {
     private Inquiries() {
     }
 
+    /**
+     * v1/TrafficFinesImages: the camera pictures of one fine (by BillUniqueID) as Base64 images;
+     * a fine recorded with HasImage gets the placeholder picture stubs/data/fine-picture.png.
+     */
+    static void registerFinePictures(BackendStandIn backend) {
+        backend.on("v1/TrafficFinesImages", request -> {
+            backend.mobileOf(request);
+            String bill = request.text("BillUniqueID");
+            try {
+                for (String service : List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle")) {
+                    JsonElement records;
+                    try {
+                        records = backend.readData("inquiries/" + service + ".json");
+                    } catch (NoSuchFileException e) {
+                        continue;
+                    }
+                    for (Map.Entry<String, JsonElement> plate : records.getAsJsonObject().entrySet())
+                        for (JsonElement fine : plate.getValue().getAsJsonArray()) {
+                            JsonObject item = fine.getAsJsonObject();
+                            if (!item.get("UniqueID").getAsString().equals(bill)) continue;
+                            JsonArray pictures = new JsonArray();
+                            if (item.getAsJsonObject("ExtraInfo").get("HasImage").getAsBoolean())
+                                pictures.add(java.util.Base64.getEncoder().encodeToString(backend.readBytes("fine-picture.png")));
+                            return pictures;
+                        }
+                }
+            } catch (IOException e) {
+                throw new BackendStandIn.Failure("G00500", e.getMessage());
+            }
+            throw new BackendStandIn.Failure("GOP404", "قبض خلافی با این شناسه پیدا نشد.");
+        });
+    }
+
     static void register(BackendStandIn backend, List<String> services) {
         for (String service : services) {
             backend.on(service, request -> {

@@ -58,6 +58,9 @@ class TrafficFinesTest {
         assertTrue(texts.contains("نوع تخلف: سرعت غیرمجاز"))
         assertTrue(texts.contains("نوع تخلف: توقف ممنوع"))
         assertTrue(texts.contains("1,500,000"))
+
+        AppDriver.click(activity, "مشاهده تصاویر تخلف")
+        assertTrue(AppDriver.waitFor { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true })
     }
 
     @Test
