@@ -77,4 +77,23 @@ class TrafficFinesTest {
         assertTrue(activity.getTopFragment() is CarTrafficFinesServiceFragment)
         assertFalse(AppDriver.waitFor(1000) { activity.getTopFragment() is ServiceTypeSelectionFragment })
     }
+
+    @Test
+    fun anInquiredPlateIsInRecentInquiriesAndCanBePickedAndDeleted() {
+        plate("12", "345", "67")
+        choose("استعلام خلافی بدون جزئیات")
+        AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } }
+        activity.popTo(HomeFragment::class.java)
+        AppDriver.settle()
+        AppDriver.click(activity, "traffic_fines_card")
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is CarTrafficFinesServiceFragment })
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "12-الف-345-67") != null })
+
+        AppDriver.click(activity, "12-الف-345-67")
+        assertTrue(AppDriver.waitFor { (AppDriver.find(activity, "carPlateMiddleDigits") as android.widget.EditText).text.toString() == "345" })
+
+        AppDriver.click(activity, "actionIv")
+        AppDriver.click(activity, "btnConfirm")
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "12-الف-345-67") == null })
+    }
 }
