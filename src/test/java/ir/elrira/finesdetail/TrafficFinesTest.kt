@@ -2,6 +2,7 @@ package ir.elrira.finesdetail
 
 import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.ui.homeFragment.presentation.HomeFragment
+import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.TrafficFinesHelpFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.CarTrafficFinesServiceFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.TrafficFinesResultFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.core.ServiceTypeSelectionFragment
@@ -95,5 +96,23 @@ class TrafficFinesTest {
         AppDriver.click(activity, "actionIv")
         AppDriver.click(activity, "btnConfirm")
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "12-الف-345-67") == null })
+    }
+
+    @Test
+    fun theHelpPageOpensFromTheChoice() {
+        plate("12", "345", "67")
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is ServiceTypeSelectionFragment })
+        AppDriver.click(activity, "traffic_fines_help_tv")
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is TrafficFinesHelpFragment })
+    }
+
+    @Test
+    fun withoutTheOwnersDetailsTheSheetRunsTheSummary() {
+        plate("12", "345", "67")
+        choose("استعلام خلافی با جزئیات")
+        AppDriver.waitFor { AppDriver.find(activity, "lackOfOwnerBtn") != null }
+        AppDriver.click(activity, "lackOfOwnerBtn")
+        AppDriver.click(activity, "inquiry_traffic_fines_no_detail_btn")
+        assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
     }
 }
