@@ -1,6 +1,7 @@
 package ir.elrira.finesdetail
 
 import android.graphics.Bitmap
+import backend.BackendStandIn
 import android.view.View
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -12,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
+import java.nio.file.Path
 
 /**
  * Starts the app's own Application and MainActivity under Robolectric, with the backend stand-in
@@ -21,7 +23,6 @@ import java.io.File
 class AppLauncher {
     @Test
     fun run() {
-        AppDriver.backend
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppDriver.settle(1000)
         println(AppDriver.dump(activity))
@@ -47,7 +48,6 @@ class AppLauncher {
             AppDriver.settle(500)
             println(AppDriver.dump(activity))
         }
-        AppDriver.backend.stop()
     }
 
     /** Opens the drawer; with an item id (e.g. menu_rules), picks that item. */
@@ -81,6 +81,9 @@ class AppLauncher {
 
         @JvmStatic
         fun main(args: Array<String>) {
+            // Started before the app, so its first calls (push registration) already reach it.
+            val backend = BackendStandIn.start(0, Path.of(System.getProperty("finesdetail.data", "stubs/data")))
+            System.setProperty("finesdetail.backend", backend.url())
             val result = JUnitCore().run(Request.method(AppLauncher::class.java, "run"))
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)
