@@ -115,4 +115,15 @@ class TrafficFinesTest {
         AppDriver.click(activity, "inquiry_traffic_fines_no_detail_btn")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
     }
+
+    @Test
+    fun aPlateWithoutFinesShowsTheEmptyState() {
+        plate("44", "111", "22")
+        choose("استعلام خلافی با جزئیات")
+        AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
+        AppDriver.type(activity, "کد ملی", "0012345678")
+        AppDriver.type(activity, "شماره موبایل", "09121234567")
+        AppDriver.click(activity, "inquiryBtn")
+        assertTrue(AppDriver.waitFor { AppDriver.texts(activity).contains("برای این استعلام موردی یافت نشد.") })
+    }
 }
