@@ -38,8 +38,8 @@ public class VersionControlClient {
     public static OkHttpClient getOkHttpClient() {
         if (okHttpClient == null)
             okHttpClient = new OkHttpClient.Builder()
-                    .b(12, TimeUnit.SECONDS)
-                    .a(12, TimeUnit.SECONDS)
+                    .connectTimeout(12, TimeUnit.SECONDS)
+                    .readTimeout(12, TimeUnit.SECONDS)
                     .build();
 
         return okHttpClient;

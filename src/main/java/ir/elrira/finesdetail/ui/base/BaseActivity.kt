@@ -28,6 +28,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import ir.elrira.finesdetail.R
+import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import unnamed.StyleResources
 import unnamed.ViewIds
 
@@ -133,6 +134,18 @@ abstract class BaseActivity<T : ViewBinding> : WhyGoogleActivity<T>(), AyanAnaly
     val servicesPishkhan24Api: AyanApi
         get() {
             return (application as KhalafiPlusApplication).servicesPishkhan24Api!!
+        }
+
+    /**
+     * The vas-hook backend of the older screens (J24, J41), made the first time one of them asks
+     * for it, with the address and timeout the older Application gave it.
+     */
+    val vasHookApi: AyanApi
+        get() = (application as KhalafiPlusApplication).run {
+            vasHookApi ?: AyanApi(
+                this, { PishkhanSDK.getPishkhanToken() }, "https://core.portal.example/webservices/proxy.svc/",
+                timeout = 120
+            ).also { it.commonCallStatus = handleApiRequestsStatus(); vasHookApi = it }
         }
 
     /**

@@ -2,13 +2,13 @@ package ir.elrira.finesdetail.technical_examination.presentation.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ba.ColorResources
-import ca.ItemKeyValueBinding
-import com.bumptech.glide.e_2
-import gb.AyanColorResources
+import ir.elrira.finesdetail.R.color as ColorResources
+import ir.elrira.finesdetail.databinding.KeyValueBinding as ItemKeyValueBinding
+import ir.elrira.finesdetail.R.color as AyanColorResources
 import ir.elrira.pishkhancore.model.KeyValue
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
+import unnamed.setVisible
 
 class KeyValueExtraInfoAdapter(items: List<KeyValue>) :
     CommonAdapter<KeyValue, ItemKeyValueBinding>(items, null) {
@@ -27,7 +27,7 @@ class KeyValueExtraInfoAdapter(items: List<KeyValue>) :
             valueTv.apply {
                 text = itemsToView[position].value
                 // the value view is shown only when the value is not empty
-                e_2.g(this, !itemsToView[position].value.isNullOrEmpty(), false)
+                setVisible(!itemsToView[position].value.isNullOrEmpty(), false)
             }
         }
 

@@ -2,15 +2,15 @@ package ir.elrira.finesdetail.technical_examination.presentation.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ba.IdResources
-import ba.StringResources
-import ca.ItemTechnicalExaminationCertificateBinding
+import ir.elrira.finesdetail.R.id as IdResources
+import ir.elrira.finesdetail.R.string as StringResources
+import ir.elrira.finesdetail.databinding.ItemTechnicalExaminationCertificateBinding
 import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalytics
 import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalyticsImpl
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
 import s5.asMutableKeyValues
-import v7.setUpRecycler
+import unnamed.setupVertical as setUpRecycler
 
 /**
  * Expandable list of certificate entries. Each String item is split into key/value rows shown in a

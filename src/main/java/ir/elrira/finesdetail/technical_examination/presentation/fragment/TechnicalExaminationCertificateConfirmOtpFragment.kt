@@ -1,14 +1,19 @@
 package ir.elrira.finesdetail.technical_examination.presentation.fragment
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import ca.TechnicalExaminationCertificateConfirmOtpBinding
-import ir.elrira.finesdetail.core.domain.getServiceTitle
-import ir.elrira.finesdetail.core.presentation.core.AyanBaseInputFragment
+import ir.elrira.finesdetail.core.domain.getService as getServiceTitle
+import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
+import ir.elrira.finesdetail.core.presentation.extension.InputModel
+import ir.elrira.finesdetail.core.presentation.extension.handleInquiryButton
+import ir.elrira.finesdetail.core.presentation.safeGet
+import ir.elrira.finesdetail.R
+import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRegistrationInput
+import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRegistrationOutput
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 import ma.ConfirmOtpAccessViews
-import ua.ServiceTitle
 
 class TechnicalExaminationCertificateConfirmOtpFragment :
-    AyanBaseInputFragment<TechnicalExaminationCertificateConfirmOtpBinding>() {
+    BaseInputFragment() {
     var nationalCode = ""
     var mobileNumber = ""
 
@@ -23,7 +28,7 @@ class TechnicalExaminationCertificateConfirmOtpFragment :
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
-    override val getLetterMappingType: Int
+    val getLetterMappingType: Int
         get() = 0
 
     override val service: ServiceTitle
@@ -34,6 +39,20 @@ class TechnicalExaminationCertificateConfirmOtpFragment :
                 requireActivity()
             )
         }
+
+    override var hasHistory: Boolean = false
+
+    override fun getInputList(): List<InputModel> =
+        listOf(InputModel(hint = getString(R.string.hint_car_tax_otp_code), bind = "OtpCode"))
+
+    /** The code the SMS brought registers the number, then the inquiry opens. */
+    override fun onInquiryButtonClicked(vararg userInput: String) {
+        if (userInput.isEmpty()) return
+        mainActivity.vasHookApi.handleInquiryButton<TechnicalExaminationCertificateRegistrationInput, TechnicalExaminationCertificateRegistrationOutput>(
+            mainActivity, "TechnicalExaminationCertificateRegistration",
+            TechnicalExaminationCertificateRegistrationInput(mobileNumber, userInput.safeGet(0).toString()),
+            { navigateToInquiryScreen() })
+    }
 
     /**
      * init runs only after super.onCreate() has returned, so the views are wired after the base

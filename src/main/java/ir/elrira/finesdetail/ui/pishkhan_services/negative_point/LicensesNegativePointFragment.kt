@@ -1,7 +1,7 @@
 package ir.elrira.finesdetail.ui.pishkhan_services.negative_point
 
 import ir.elrira.finesdetail.R
-import ir.elrira.finesdetail.core.domain.getServiceTitle
+import ir.elrira.finesdetail.core.domain.getService as getServiceTitle
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
@@ -9,7 +9,7 @@ import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.DrivingLicenseNegativePoint
 
-import service.ServiceTitle
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 
 class LicensesNegativePointFragment : BaseInputFragment() {
 
@@ -44,8 +44,7 @@ class LicensesNegativePointFragment : BaseInputFragment() {
         )
     }
 
-    override
-    fun getService(): ServiceTitle? {
+    override val service: ServiceTitle? get() {
         return getServiceTitle(
             "InquiryNajaDrivingLicenceNegativePoint",
             requireActivity()
@@ -71,13 +70,13 @@ class LicensesNegativePointFragment : BaseInputFragment() {
                 MobileNumber = userInput.safeGet(2).toString(),
                 NationalCode = userInput.safeGet(1).toString()
             ),
-            callback = { }
+            callback = { _, _ -> }
         )
     }
 
     /**
      * This is the same product key passed to PishkhanSDK in onInquiryButtonClicked.
      */
-    override fun getProduct(): String =
+    override var product: String? =
         "v1_InquiryDrivingLicenseNegativePoint"
 }

@@ -1,7 +1,7 @@
 package ir.elrira.finesdetail.ui.pishkhan_services.traffic_plan
 
 import ir.elrira.finesdetail.R
-import ir.elrira.finesdetail.core.domain.getServiceTitle
+import ir.elrira.finesdetail.core.domain.getService as getServiceTitle
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
@@ -9,24 +9,19 @@ import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.MunicipalityCarTollBills
 
-import service.ServiceTitle
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 
 class TrafficPlanFragment : BaseInputFragment() {
 
-    override
-    fun getService(): ServiceTitle? {
+    override val service: ServiceTitle? get() {
         return getServiceTitle("InquiryMunicipalityCarTollBill", mainActivity)
     }
 
-    override
-    fun getPageTitle(): String {
-        return resources.getString(R.string.tv_traffic_plan_title)
-    }
-
-    // The title is fixed, so updates are ignored.
-    override
-    fun setPageTitle(value: String) {
-    }
+    override var pageTitle: String
+        get() = resources.getString(R.string.tv_traffic_plan_title)
+        // The title is fixed, so updates are ignored.
+        set(value) {
+        }
 
     /**
      * When neither config output is present, the plate field gets a null filter.
@@ -39,7 +34,7 @@ class TrafficPlanFragment : BaseInputFragment() {
             InputModel(
                 InputViewType.CarPlate, true,
                 bind = "PlateNumber",
-                filter = (if (configServiceOutput == null) if (secondConfigServiceOutput == null) configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else secondConfigServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters)
+                filters = (if (configServiceOutput == null) if (secondConfigServiceOutput == null) configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else secondConfigServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters else configServiceOutput?.parameters?.find { it.bind == "PlateNumber" }?.filters)
 
             )
 
@@ -59,14 +54,13 @@ class TrafficPlanFragment : BaseInputFragment() {
                 PlateNumber = userInput.safeGet(0).toString(),
                 PoliceCode = null,
             ),
-            { },
-            callback = { }
+            callback = { _, _ -> }
         )
     }
 
     /**
      * This is the same product key passed to PishkhanSDK in onInquiryButtonClicked.
      */
-    override fun getProduct(): String = "v1_InquiryMunicipalityCarTollBills"
+    override var product: String? = "v1_InquiryMunicipalityCarTollBills"
 
 }

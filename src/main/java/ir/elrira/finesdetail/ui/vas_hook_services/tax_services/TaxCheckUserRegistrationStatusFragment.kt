@@ -1,16 +1,16 @@
 package ir.elrira.finesdetail.ui.vas_hook_services.tax_services
 
 import androidx.lifecycle.viewmodel.CreationExtras
-import ba.Drawables
-import ba.StringResources
+import ir.elrira.finesdetail.R.drawable as Drawables
+import ir.elrira.finesdetail.R.string as StringResources
 import ir.elrira.finesdetail.core.domain.base_input.BaseInputGeneralInfo
-import ir.elrira.finesdetail.core.domain.getServiceTitle
+import ir.elrira.finesdetail.core.domain.getService as getServiceTitle
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
 import ir.elrira.finesdetail.core.presentation.extension.InputViewType
+import ir.elrira.finesdetail.core.presentation.extension.handleInquiryButton
 import ir.elrira.finesdetail.core.presentation.hideKeyboard
 import ir.elrira.finesdetail.core.presentation.safeGet
-import ir.elrira.finesdetail.payment_history.domain.PaymentHistoryItemType
 import ir.elrira.finesdetail.ui.dialogs.NumberPickerDialog
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxCheckUserRegistrationStatusInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxCheckUserRegistrationStatusOutput
@@ -18,7 +18,7 @@ import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.Ca
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxRequestOtpOutput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.presentation.CarTaxInquiryFragment
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.presentation.MotorCycleTaxInquiryFragment
-import ua.ServiceTitle
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 
 /**
  * Chooses between the car and motorcycle flows through `product`. That drives the service title,
@@ -35,8 +35,7 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
      * number. The getter builds a new list on every read and uses `resources`, so it needs an
      * attached fragment.
      */
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> = listOf(
             InputModel(
                 InputViewType.EditText,
                 true,
@@ -62,7 +61,7 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
 
         }
 
-    override fun getService(): ServiceTitle {
+    override val service: ServiceTitle get() {
         return if (product == "v1_InquiryTransferTaxCar") {
             "CarTaxProduct".getServiceTitle(requireActivity())
         } else {
@@ -80,17 +79,16 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
             requireActivity().hideKeyboard()
             // The registration check runs only after a date is picked. The "IsActive" path never
             // uses that date.
-            handleInquiryButton<CarTaxCheckUserRegistrationStatusOutput>(
-                vasHookApi,
+            mainActivity.vasHookApi.handleInquiryButton<CarTaxCheckUserRegistrationStatusInput, CarTaxCheckUserRegistrationStatusOutput>(
                 mainActivity,
-                CarTaxCheckUserRegistrationStatusInput(userInput.safeGet(1).toString()),
-                "CarTaxCheckUserRegistrationStatus"
-            ) {
+                "CarTaxCheckUserRegistrationStatus",
+                CarTaxCheckUserRegistrationStatusInput(userInput.safeGet(1).toString())
+            , {
                 // A missing response or missing parameters ends the flow silently. A status other
                 // than the three handled below does the same.
-                it.response?.parameters?.let { output ->
+                it?.let { output ->
                     // Route by the registration state reported for this user
-                    when (output.status) {
+                    when (output.Status) {
                         "IsActive" -> {
                             // The `product` getter yields only these two values, so one branch
                             // always matches.
@@ -102,9 +100,7 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
                                             Drawables.ic_technical_examination,
                                             StringResources.tv_technical_examination_title,
                                             StringResources.tv_technical_examination_description,
-                                            StringResources.btn_technical_examination_next_step,
-                                            Drawables.ic_plate,
-                                            historyItemType = PaymentHistoryItemType.None
+                                            StringResources.btn_technical_examination_next_step
                                         )
                                         // Inside `apply`, `this` is the new fragment, so the outer
                                         // fragment is named to call its `start`.
@@ -121,9 +117,7 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
                                             Drawables.ic_technical_examination,
                                             StringResources.tv_technical_examination_title,
                                             StringResources.tv_technical_examination_description,
-                                            StringResources.btn_technical_examination_next_step,
-                                            Drawables.ic_plate,
-                                            historyItemType = PaymentHistoryItemType.None
+                                            StringResources.btn_technical_examination_next_step
                                         )
                                         this@TaxCheckUserRegistrationStatusFragment.start(
                                             this,
@@ -139,48 +133,46 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
                             // The picker values are joined without zero padding, e.g. 1370, 5, 3
                             // gives "1370-5-3".
                             val birthday = "$year-$month-$day"
-                            handleInquiryButton<CarTaxRequestOtpOutput>(
-                                vasHookApi,
+                            mainActivity.vasHookApi.handleInquiryButton<CarTaxRequestOtpInput, CarTaxRequestOtpOutput>(
                                 mainActivity,
+                                "CarTaxRequestOtp",
                                 CarTaxRequestOtpInput(
                                     userPhonenumber,
                                     nationalCode,
                                     birthday
-                                ),
-                                "CarTaxRequestOtp"
-                            ) {
+                                )
+                            , {
                                 // Unlike the "DoesNotRegistered" path, this screen receives no
                                 // birthday. It gets only the codes, the product and the regex
                                 // returned with the OTP request.
-                                it.response?.parameters?.let { otpOutput ->
+                                it?.let { otpOutput ->
                                     TaxForgetPasswordFragment().apply {
                                         this.nationalCode = userInput.safeGet(0).toString()
                                         this.mobileNumber = userInput.safeGet(1).toString()
                                         this.product = this@TaxCheckUserRegistrationStatusFragment.product
-                                        this.regex = otpOutput.regex
+                                        this.regex = otpOutput.Regex
                                         this@TaxCheckUserRegistrationStatusFragment.start(
                                             this,
                                             null
                                         )
                                     }
                                 }
-                            }
+                            })
                         }
                         "DoesNotRegistered" -> {
                             val userPhonenumber = userInput.safeGet(1).toString()
                             val nationalCode = userInput.safeGet(0).toString()
                             val birthday = "$year-$month-$day"
-                            handleInquiryButton<CarTaxRequestOtpOutput>(
-                                vasHookApi,
+                            mainActivity.vasHookApi.handleInquiryButton<CarTaxRequestOtpInput, CarTaxRequestOtpOutput>(
                                 mainActivity,
+                                "CarTaxRequestOtp",
                                 CarTaxRequestOtpInput(
                                     userPhonenumber,
                                     nationalCode,
                                     birthday
-                                ),
-                                "CarTaxRequestOtp"
-                            ) {
-                                it.response?.parameters?.let { otpOutput ->
+                                )
+                            , {
+                                it?.let { otpOutput ->
                                     TaxConfirmOtpFragment().apply {
                                         this.product = this@TaxCheckUserRegistrationStatusFragment.product
                                         this.nationalCode = userInput.safeGet(0).toString()
@@ -188,22 +180,23 @@ class TaxCheckUserRegistrationStatusFragment : BaseInputFragment() {
                                         // Rebuilt the same way as `birthday` above, so the OTP
                                         // request and this screen carry the same string.
                                         this.birthDay = "$year-$month-$day"
-                                        this.regex = otpOutput.regex
+                                        this.Regex = otpOutput.Regex
                                         this@TaxCheckUserRegistrationStatusFragment.start(this, null)
                                     }
                                 }
-                            }
+                            })
                         }
                     }
                 }
-            }
+            })
         }.show()
     }
 
     /**
      * `getService` compares against this string, so a change here must match there.
      */
-    override val product: String
+    override var product: String?
+        set(value) {}
         get() = if (isItCarTax)
             "v1_InquiryTransferTaxCar" else
             "v1_InquiryTransferTaxMotorcycle"

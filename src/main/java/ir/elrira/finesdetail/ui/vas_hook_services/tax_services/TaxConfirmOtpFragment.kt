@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import res.Drawables
-import res.StringResources
+import ir.elrira.finesdetail.R.drawable as Drawables
+import ir.elrira.finesdetail.R.string as StringResources
 import ir.elrira.ayannetworking.api.AyanCallStatus
 import ir.elrira.ayannetworking.ayanModel.FailureRepository
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
@@ -14,13 +14,11 @@ import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.finesdetail.core.presentation.extension.setText
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.databinding.ComponentTextFieldsBinding
-import ir.elrira.finesdetail.payment_history.domain.PaymentHistoryItemType
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxConfirmOtpInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxRequestOtpOutput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.presentation.CarTaxInquiryFragment
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.presentation.MotorCycleTaxInquiryFragment
-import service.ServiceTitle
-import service.ServiceType
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 import utils.runAsync
 
 class TaxConfirmOtpFragment : BaseInputFragment()
@@ -41,7 +39,7 @@ class TaxConfirmOtpFragment : BaseInputFragment()
                     runAsync {
                         // Fill the OTP field with the first code matched in the received SMS
                         Regex(Regex).findAll(it).map { extractWord -> extractWord.value }.toList().run {
-                            (inputList[0].inputViewType as ComponentTextFieldsBinding).setText(
+                            ComponentTextFieldsBinding.bind(binding.inputsRv.getChildAt(0)).setText(
                                 getOrNull(0) ?: ""
                             )
                         }
@@ -58,10 +56,9 @@ class TaxConfirmOtpFragment : BaseInputFragment()
     override var hasHistory: Boolean
         get() = false
         set(value) {}
-    override var product: String = ""
+    override var product: String? = ""
     var Regex: String=""
-    override val inputList: List<InputModel>
-        get() = listOf(InputModel(InputViewType.EditText, true, 2,resources.getString(StringResources.hint_car_tax_otp_code),
+    override fun getInputList(): List<InputModel> = listOf(InputModel(InputViewType.EditText, true, 2,resources.getString(StringResources.hint_car_tax_otp_code),
             "NationalCode"
         )
         )
@@ -74,38 +71,28 @@ class TaxConfirmOtpFragment : BaseInputFragment()
                 StringResources.tv_car_tax_title,
                 null,
                 StringResources.tv_car_tax_otp_title,
-                StringResources.tv_car_tax_next_step,
-                null,
-                null,
-                ServiceType.Tax,
-                null,
-                PaymentHistoryItemType.None
+                StringResources.tv_car_tax_next_step
             )
             else ServiceTitle(
                 Drawables.ic_motor_cycle_tax,
                 StringResources.tv_motor_cycle_tax_title,
                 null,
                 StringResources.tv_car_tax_otp_title,
-                StringResources.tv_car_tax_next_step,
-                null,
-                null,
-                ServiceType.Tax,
-                null,
-                PaymentHistoryItemType.None
+                StringResources.tv_car_tax_next_step
             )
         }
 
     override fun onCreate()
     {
         super.onCreate()
-        startSmsReader()
+        SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
     }
 
     override fun onInquiryButtonClicked(vararg userInput: String)
     {
         // An empty input sends no request. The endpoint and input type are the same for car and
         // motorcycle; the product only decides where to go next.
-        if (userInput.isNotEmpty()) vasHookApi.ayanCall<CarTaxRequestOtpOutput>(AyanCallStatus {
+        if (userInput.isNotEmpty()) mainActivity.vasHookApi.ayanCall<CarTaxRequestOtpOutput>(AyanCallStatus {
             success {
                 navigateToInquiryScreen()
             }

@@ -12,13 +12,11 @@ import ir.elrira.finesdetail.core.presentation.extension.InputModel
 import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.finesdetail.core.presentation.extension.setText
 import ir.elrira.finesdetail.databinding.ComponentTextFieldsBinding
-import ir.elrira.finesdetail.payment_history.domain.PaymentHistoryItemType
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxConfirmOtpInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxRequestOtpOutput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.presentation.CarTaxInquiryFragment
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.presentation.MotorCycleTaxInquiryFragment
-import service.ServiceTitle
-import service.ServiceType
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 import utils.safeRun
 
 class TaxForgetPasswordFragment : BaseInputFragment() {
@@ -36,12 +34,12 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
                 safeRun {
                     // Extract the OTP code from the received SMS and put it into the input field
                     val result = Regex(regex).findAll(message).map(MatchResult::value).toList()
-                    (inputList[0].inputViewType as ComponentTextFieldsBinding).setText(result[0] ?: "")
+                    ComponentTextFieldsBinding.bind(binding.inputsRv.getChildAt(0)).setText(result[0] ?: "")
                 }
             }
         }
     }
-    override var product: String = ""
+    override var product: String? = ""
 
     /**
      * Writes are discarded and this always reads false.
@@ -56,23 +54,17 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
             // to the motorcycle flow, and the same rule is repeated in `navigateToInquiryScreen`.
             return if (product == "v1_InquiryTransferTaxCar") {
                 ServiceTitle(
-                    mainImage = R.drawable.ic_car_tax,
-                    mainText = R.string.tv_car_tax_title,
-                    input = R.string.tv_car_tax_otp_title,
-                    inputButton = R.string.tv_car_tax_next_step,
-                    serviceType = ServiceType.VasHook,
-                    requestFragment = CarTaxInquiryFragment(),
-                    paymentHistoryItemType = PaymentHistoryItemType.None,
+                    serviceIcon = R.drawable.ic_car_tax,
+                    serviceTitle = R.string.tv_car_tax_title,
+                    serviceDescription = R.string.tv_car_tax_otp_title,
+                    btnInquiryTitle = R.string.tv_car_tax_next_step,
                 )
             } else {
                 ServiceTitle(
-                    mainImage = R.drawable.ic_motor_cycle_tax,
-                    mainText = R.string.tv_motor_cycle_tax_title,
-                    input = R.string.tv_car_tax_otp_title,
-                    inputButton = R.string.tv_car_tax_next_step,
-                    serviceType = ServiceType.VasHook,
-                    requestFragment = MotorCycleTaxInquiryFragment(),
-                    paymentHistoryItemType = PaymentHistoryItemType.None,
+                    serviceIcon = R.drawable.ic_motor_cycle_tax,
+                    serviceTitle = R.string.tv_motor_cycle_tax_title,
+                    serviceDescription = R.string.tv_car_tax_otp_title,
+                    btnInquiryTitle = R.string.tv_car_tax_next_step,
                 )
             }
         }
@@ -81,8 +73,7 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
     /**
      * The getter builds a new list on every access, holding one required OTP field.
      */
-    override val inputList: List<InputModel>
-        get() = listOf(
+    override fun getInputList(): List<InputModel> = listOf(
             InputModel(
                 InputViewType.EditText,
                 true,
@@ -94,7 +85,7 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
 
     override fun onCreate() {
         super.onCreate()
-        startSmsReader()
+        SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
     }
 
     override fun onInquiryButtonClicked(vararg userInput: String) {
@@ -102,7 +93,7 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
         if (userInput.isEmpty()) return
         // The request carries `mobileNumber` and the first input, so `mobileNumber` must be set
         // before the button is clicked.
-        vasHookApi.ayanCall<CarTaxRequestOtpOutput>(
+        mainActivity.vasHookApi.ayanCall<CarTaxRequestOtpOutput>(
             AyanCallStatus {
                 success { navigateToInquiryScreen() }
                 changeStatus(mainActivity.callStatus())
@@ -111,7 +102,7 @@ class TaxForgetPasswordFragment : BaseInputFragment() {
             "CarTaxForgetPassword",
             CarTaxConfirmOtpInput(
                 mobileNumber,
-                safeGet(userInput, 0).toString()
+                userInput.safeGet(0).toString()
             )
         )
     }

@@ -1,20 +1,22 @@
 package ir.elrira.finesdetail.ui.vas_hook_services.tax_services
 
 import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
-import ir.elrira.finesdetail.core.presentation.core.AyanFragment
-import ir.elrira.finesdetail.core.presentation.core.BindingInflater
-import ir.elrira.finesdetail.core.presentation.core.handleInquiryButton
+import ir.elrira.finesdetail.ui.base.BaseFragment as AyanFragment
+import ir.elrira.finesdetail.core.presentation.extension.handleInquiryButton
 import ir.elrira.finesdetail.databinding.FragmentWaitUntilOtpRetryTimeFinishedBinding
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxRequestOtpInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxRequestOtpOutput
+import unnamed.setVisible
 
 class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpRetryTimeFinishedBinding>() {
     var mobileNumber: String = ""
     var nationalCode: String = ""
     var birthDay: String = ""
-    var product: String = ""
-    override val bindingInflater: BindingInflater<FragmentWaitUntilOtpRetryTimeFinishedBinding>
+    override var product: String? = ""
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWaitUntilOtpRetryTimeFinishedBinding
         get() = FragmentWaitUntilOtpRetryTimeFinishedBinding::inflate
 
 
@@ -27,21 +29,20 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
             btnForgetPass.setOnClickListener {
                 // Uses whatever mobileNumber, nationalCode and birthDay hold when the button is
                 // clicked, so they must be set before then.
-                vasHookApi.handleInquiryButton(
+                mainActivity().vasHookApi.handleInquiryButton(
                     mainActivity(),
                     "CarTaxRequestOtp",
                     CarTaxRequestOtpInput(
                         mobileNumber,
                         nationalCode,
                         birthDay
-                    )
-                ) { _: CarTaxRequestOtpOutput ->
+                    ), { _: CarTaxRequestOtpOutput? ->
                     start(TaxForgetPasswordFragment().apply {
                         mobileNumber = this@WaitUntilOtpRetryTimeFinishedFragment.mobileNumber
                         nationalCode = this@WaitUntilOtpRetryTimeFinishedFragment.nationalCode
                         product = this@WaitUntilOtpRetryTimeFinishedFragment.product
                     })
-                }
+                })
             }
         }
     }
@@ -71,7 +72,7 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
                 try {
                     accessViews {
                         btnForgetPass.isEnabled = true
-                        tvOtpRemainingTime.gone()
+                        tvOtpRemainingTime.setVisible(false)
                     }
                 } catch (e: Exception) {
                 }
@@ -84,7 +85,7 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
         accessViews {
             // Every tick disables the button again, so it only becomes usable once onFinish runs.
             btnForgetPass.isEnabled = false
-            tvOtpRemainingTime.visible()
+            tvOtpRemainingTime.setVisible(true)
             tvOtpRemainingTime.text = time
         }
 

@@ -1,23 +1,21 @@
 package ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.presentation
 
-import ba.Drawables
-import ba.StringResources
+import ir.elrira.finesdetail.R.drawable as Drawables
+import ir.elrira.finesdetail.R.string as StringResources
 
 import com.google.gson.reflect.TypeToken
 
 import ir.elrira.ayannetworking.api.AyanCallStatus
-import ir.elrira.finesdetail.core.presentation.core.municipal.BaseMunicipalDetailFragment
+import ir.elrira.finesdetail.ui.base.municipal.BaseMunicipalDetailFragment
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
 import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.core.presentation.setCarPlateModel
-import ir.elrira.finesdetail.payment_history.domain.PaymentHistoryItemType
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxInquiryInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.car_tax.domain.CarTaxInquiryOutput
-import ua.ServiceCategory
-import ua.ServiceTitle
-import unnamed.AnalyticsLogger
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
+import unnamed.AnalyticsUtils
 
 class CarTaxInquiryFragment : BaseInputFragment() {
     /**
@@ -28,19 +26,16 @@ class CarTaxInquiryFragment : BaseInputFragment() {
         set(value) {}
     override val service: ServiceTitle
         get() = ServiceTitle(
-            iconId = Drawables.ic_car_tax,
-            category = ServiceCategory.Default,
-            titleId = StringResources.tv_car_tax_title,
-            titleDescriptionId = StringResources.tv_car_tax_inquiry_title,
-            actionButtonTitleId = StringResources.btn_car_tax_inquiry,
-            canDelete = PaymentHistoryItemType.None
+            serviceIcon = Drawables.ic_car_tax,
+            serviceTitle = StringResources.tv_car_tax_title,
+            serviceDescription = StringResources.tv_car_tax_inquiry_title,
+            btnInquiryTitle = StringResources.btn_car_tax_inquiry
         )
     /**
      * This is a getter that builds a new list on every access, so the filters follow whichever
      * config is loaded at that moment.
      */
-    override val inputList: List<InputModel>
-        get() = arrayListOf(
+    override fun getInputList(): List<InputModel> = arrayListOf(
             InputModel(
                 InputViewType.CarPlate,
                 true,
@@ -72,7 +67,7 @@ class CarTaxInquiryFragment : BaseInputFragment() {
         if (userInput.size < 2)
             return
 
-        val api = vasHookApi
+        val api = mainActivity.vasHookApi
         val activity = mainActivity
         val endpoint = "CarTaxInquiry"
         val isStartingProcess = true
@@ -90,7 +85,7 @@ class CarTaxInquiryFragment : BaseInputFragment() {
                 // A response without parameters opens no detail screen, and the user stays on this
                 // form.
                 it.response?.parameters?.let { output ->
-                    val fragment = BaseMunicipalDetailFragment()
+                    val fragment = object : BaseMunicipalDetailFragment() { override var isPaidService = false }
                     fragment.pageTitle = this@CarTaxInquiryFragment.pageTitle
                     fragment.shouldAttach = true
                     fragment.output = output
@@ -109,46 +104,46 @@ class CarTaxInquiryFragment : BaseInputFragment() {
                     // not affect which event is chosen.
                     when {
                         endpoint.lowercase() == "carannualtoll" ->
-                            AnalyticsLogger.logFailure("start_CATI_fail", "CarAnnualTollBill", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_CATI_fail", "CarAnnualTollBill", it.failureMessage)
                         endpoint.lowercase() == "thirdparty" ->
-                            AnalyticsLogger.logFailure("start_TPII_fail", "ThirdPartyInsurance", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_TPII_fail", "ThirdPartyInsurance", it.failureMessage)
                         endpoint.lowercase() == "examinationcertificate" ->
-                            AnalyticsLogger.logFailure("start_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage)
                         endpoint.lowercase() == "cartransfer" ->
-                            AnalyticsLogger.logFailure("start_CTTI_fail", "CarTransferTaxInquiry", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_CTTI_fail", "CarTransferTaxInquiry", it.failureMessage)
                         endpoint.lowercase() == "motortaxinquiry" ->
-                            AnalyticsLogger.logFailure("start_MTTI_fail", "MotorTransferTaxInquiry", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_MTTI_fail", "MotorTransferTaxInquiry", it.failureMessage)
                     }
                 } else {
                     when {
                         endpoint.lowercase() == "freeway" ->
-                            AnalyticsLogger.logFailure("finalized_FTBI_fail", "FreewayTollBill", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_FTBI_fail", "FreewayTollBill", it.failureMessage)
                         endpoint.lowercase() == "municipalitycartoll" ->
-                            AnalyticsLogger.logFailure("finalized_TPTI_fail", "TrafficPlanTollBill", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TPTI_fail", "TrafficPlanTollBill", it.failureMessage)
                         endpoint.lowercase() == "carannualtoll" ->
-                            AnalyticsLogger.logFailure("finalized_CATI_fail", "CarAnnualTollBill", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CATI_fail", "CarAnnualTollBill", it.failureMessage)
                         endpoint.lowercase() == "activeplate" ->
-                            AnalyticsLogger.logFailure("finalized_APNI_fail", "ActivePlates", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_APNI_fail", "ActivePlates", it.failureMessage)
                         endpoint.lowercase() == "negativepoint" ->
-                            AnalyticsLogger.logFailure("finalized_DLNPI_fail", "DrivingLicenceNegativePoint", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_DLNPI_fail", "DrivingLicenceNegativePoint", it.failureMessage)
                         endpoint.lowercase() == "licensestatus" ->
-                            AnalyticsLogger.logFailure("finalized_DLSI_fail", "DrivingLicenceStatus", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_DLSI_fail", "DrivingLicenceStatus", it.failureMessage)
                         endpoint.lowercase() == "cardocument" ->
-                            AnalyticsLogger.logFailure("finalized_CDSI_fail", "CarIdentificationDocumentsStatus", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CDSI_fail", "CarIdentificationDocumentsStatus", it.failureMessage)
                         endpoint.lowercase() == "thirdparty" ->
-                            AnalyticsLogger.logFailure("finalized_TPII_fail", "ThirdPartyInsurance", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TPII_fail", "ThirdPartyInsurance", it.failureMessage)
                         endpoint.lowercase() == "examinationcertificateinquiry" ->
-                            AnalyticsLogger.logFailure("finalized_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage)
                         endpoint.lowercase() == "motortaxinquiry" ->
-                            AnalyticsLogger.logFailure("finalized_MTTI_fail", "MotorTransferTax", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_MTTI_fail", "MotorTransferTax", it.failureMessage)
                         endpoint.lowercase() == "cartaxinquiry" ->
-                            AnalyticsLogger.logFailure("finalized_CTTI_fail", "CarTransferTax", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CTTI_fail", "CarTransferTax", it.failureMessage)
                         endpoint.lowercase() == "cartaxrequestotp" ->
-                            AnalyticsLogger.logFailure("login_CTTI_fail", "CarTransferTax", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_CTTI_fail", "CarTransferTax", it.failureMessage)
                         endpoint.lowercase() == "motortaxrequest" ->
-                            AnalyticsLogger.logFailure("login_MTTI_fail", "MotorTransferTax", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_MTTI_fail", "MotorTransferTax", it.failureMessage)
                         endpoint.lowercase() == "examinationcertificaterequestotp" ->
-                            AnalyticsLogger.logFailure("login_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_TECI_fail", "TechnicalExaminationCertificate", it.failureMessage)
                     }
                 }
             }
@@ -180,7 +175,8 @@ class CarTaxInquiryFragment : BaseInputFragment() {
     /**
      * The same product key is also handed to the detail screen on success.
      */
-    override val product: String
+    override var product: String?
+        set(value) {}
         get() = "v1_InquiryTransferTaxCar"
 
 }

@@ -1,25 +1,23 @@
 package ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.presentation
 
-import resources.Drawables
-import resources.StringResources
+import ir.elrira.finesdetail.R.drawable as Drawables
+import ir.elrira.finesdetail.R.string as StringResources
 
 import com.google.gson.reflect.TypeToken
 
 import ir.elrira.ayannetworking.api.AyanCallStatus
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.core.presentation.setCarPlateModel
-import ir.elrira.finesdetail.core.presentation.core.municipal.BaseMunicipalDetailFragment
+import ir.elrira.finesdetail.ui.base.municipal.BaseMunicipalDetailFragment
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
 import ir.elrira.finesdetail.core.presentation.extension.InputViewType
-import ir.elrira.finesdetail.payment_history.domain.PaymentHistoryItemType
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.domain.MotorCycleTaxInquiryInput
 import ir.elrira.finesdetail.ui.vas_hook_services.tax_services.motor_cycle_tax.domain.MotorCycleTaxInquiryOutput
 
-import service.ServiceAction
-import service.ServiceTitle
+import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 
-import unnamed.EventLogger
+import unnamed.AnalyticsUtils
 
 class MotorCycleTaxInquiryFragment : BaseInputFragment() {
 
@@ -46,14 +44,14 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
     override fun onInquiryButtonClicked(vararg userInput: String) {
         // Nothing is sent without input, since index 0 holds the plate string.
         if (userInput.isEmpty()) return
-        val api = vasHookApi
+        val api = mainActivity.vasHookApi
         val activity = mainActivity
         // The plate string is parsed once per section; if parsing yields null, both plate sections
         // are sent as null.
         val input = MotorCycleTaxInquiryInput(
-            plateNumberSection01 = userInput[0].setCarPlateModel()?.plateNumberSection01,
-            nationalCode = userInput.safeGet(1).toString(),
-            plateNumberSection02 = userInput[0].setCarPlateModel()?.plateNumberSection02
+            Left = userInput[0].setCarPlateModel()?.plateNumberSection01,
+            NationalID = userInput.safeGet(1).toString(),
+            Right = userInput[0].setCarPlateModel()?.plateNumberSection02
         )
         val endpoint = "MotorTaxInquiry"
         val isStartingProcess = true
@@ -64,13 +62,13 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
             // otherwise success leaves the screen unchanged.
             success { wrappedPackage ->
                 wrappedPackage.response?.parameters?.let { output ->
-                    val detailFragment = BaseMunicipalDetailFragment().apply {
+                    val detailFragment = object : BaseMunicipalDetailFragment() { override var isPaidService = false }.apply {
                         // The detail page shows this page's title and reports the same product
                         // code.
                         this.pageTitle = this@MotorCycleTaxInquiryFragment.pageTitle
                         this.shouldAttach = true
                         this.output = output
-                        this.product = this@MotorCycleTaxInquiryFragment.getProduct()
+                        this.product = this@MotorCycleTaxInquiryFragment.product
                     }
                     start(detailFragment, null)
                 }
@@ -85,46 +83,46 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
                     // "MotorTaxInquiry" with a starting process logs start_MTTI_fail.
                     when {
                         endpoint.lowercase() == "carannualtoll" ->
-                            EventLogger.logEvent("start_CATI_fail", "CarAnnualTollBill", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_CATI_fail", "CarAnnualTollBill", failure.failureMessage)
                         endpoint.lowercase() == "thirdparty" ->
-                            EventLogger.logEvent("start_TPII_fail", "ThirdPartyInsurance", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_TPII_fail", "ThirdPartyInsurance", failure.failureMessage)
                         endpoint.lowercase() == "examinationcertificate" ->
-                            EventLogger.logEvent("start_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage)
                         endpoint.lowercase() == "cartransfer" ->
-                            EventLogger.logEvent("start_CTTI_fail", "CarTransferTaxInquiry", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_CTTI_fail", "CarTransferTaxInquiry", failure.failureMessage)
                         endpoint.lowercase() == "motortaxinquiry" ->
-                            EventLogger.logEvent("start_MTTI_fail", "MotorTransferTaxInquiry", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "start_MTTI_fail", "MotorTransferTaxInquiry", failure.failureMessage)
                     }
                 } else {
                     when {
                         endpoint.lowercase() == "freeway" ->
-                            EventLogger.logEvent("finalized_FTBI_fail", "FreewayTollBill", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_FTBI_fail", "FreewayTollBill", failure.failureMessage)
                         endpoint.lowercase() == "municipalitycartoll" ->
-                            EventLogger.logEvent("finalized_TPTI_fail", "TrafficPlanTollBill", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TPTI_fail", "TrafficPlanTollBill", failure.failureMessage)
                         endpoint.lowercase() == "carannualtoll" ->
-                            EventLogger.logEvent("finalized_CATI_fail", "CarAnnualTollBill", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CATI_fail", "CarAnnualTollBill", failure.failureMessage)
                         endpoint.lowercase() == "activeplate" ->
-                            EventLogger.logEvent("finalized_APNI_fail", "ActivePlates", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_APNI_fail", "ActivePlates", failure.failureMessage)
                         endpoint.lowercase() == "negativepoint" ->
-                            EventLogger.logEvent("finalized_DLNPI_fail", "DrivingLicenceNegativePoint", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_DLNPI_fail", "DrivingLicenceNegativePoint", failure.failureMessage)
                         endpoint.lowercase() == "licensestatus" ->
-                            EventLogger.logEvent("finalized_DLSI_fail", "DrivingLicenceStatus", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_DLSI_fail", "DrivingLicenceStatus", failure.failureMessage)
                         endpoint.lowercase() == "cardocument" ->
-                            EventLogger.logEvent("finalized_CDSI_fail", "CarIdentificationDocumentsStatus", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CDSI_fail", "CarIdentificationDocumentsStatus", failure.failureMessage)
                         endpoint.lowercase() == "thirdparty" ->
-                            EventLogger.logEvent("finalized_TPII_fail", "ThirdPartyInsurance", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TPII_fail", "ThirdPartyInsurance", failure.failureMessage)
                         endpoint.lowercase() == "examinationcertificateinquiry" ->
-                            EventLogger.logEvent("finalized_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage)
                         endpoint.lowercase() == "motortaxinquiry" ->
-                            EventLogger.logEvent("finalized_MTTI_fail", "MotorTransferTax", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_MTTI_fail", "MotorTransferTax", failure.failureMessage)
                         endpoint.lowercase() == "cartaxinquiry" ->
-                            EventLogger.logEvent("finalized_CTTI_fail", "CarTransferTax", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "finalized_CTTI_fail", "CarTransferTax", failure.failureMessage)
                         endpoint.lowercase() == "cartaxrequestotp" ->
-                            EventLogger.logEvent("login_CTTI_fail", "CarTransferTax", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_CTTI_fail", "CarTransferTax", failure.failureMessage)
                         endpoint.lowercase() == "motortaxrequest" ->
-                            EventLogger.logEvent("login_MTTI_fail", "MotorTransferTax", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_MTTI_fail", "MotorTransferTax", failure.failureMessage)
                         endpoint.lowercase() == "examinationcertificaterequestotp" ->
-                            EventLogger.logEvent("login_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage, activity)
+                            AnalyticsUtils.logEvent(activity, "login_TECI_fail", "TechnicalExaminationCertificate", failure.failureMessage)
                     }
                 }
             }
@@ -152,19 +150,19 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
         )
     }
 
-    override fun getService(): ServiceTitle = ServiceTitle(
-        iconResourceId = Drawables.ic_motor_cycle_tax,
-        title = StringResources.tv_motor_cycle_tax_title,
-        description = StringResources.tv_motor_cycle_tax_description,
-        inquiryButtonText = StringResources.btn_motor_tax_inquiry,
-        action = ServiceAction.Inquiry,
-        paymentHistoryItemType = PaymentHistoryItemType.None
+    override val service: ServiceTitle get() = ServiceTitle(
+        serviceIcon = Drawables.ic_motor_cycle_tax,
+        serviceTitle = StringResources.tv_motor_cycle_tax_title,
+        serviceDescription = StringResources.tv_motor_cycle_tax_description,
+        btnInquiryTitle = StringResources.btn_motor_tax_inquiry
     )
 
     /**
      * This product code is also passed to the detail page on success.
      */
-    override fun getProduct() = "v1_InquiryTransferTaxMotorcycle"
+    override var product: String?
+        set(value) {}
+        get() = "v1_InquiryTransferTaxMotorcycle"
 
     /**
      * History is always off for this service; assignments are ignored.

@@ -1,0 +1,19 @@
+package ma
+
+import ir.elrira.finesdetail.R
+import ir.elrira.finesdetail.databinding.FragmentAyanBaseInputBinding
+import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateConfirmOtpFragment
+import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateStatusFragment
+
+/**
+ * The first step of the technical examination (J24): the text above the form says whose number
+ * and national code to give.
+ */
+fun TechnicalExaminationCertificateStatusFragment.StatusAccessViews(): FragmentAyanBaseInputBinding.() -> Unit = {
+    serviceDescriptionTitle.setText(R.string.tv_technical_examination_status_description)
+}
+
+/** The code step: the text above the form names the number the code was sent to. */
+fun TechnicalExaminationCertificateConfirmOtpFragment.ConfirmOtpAccessViews(): FragmentAyanBaseInputBinding.() -> Unit = {
+    serviceDescriptionTitle.text = getString(R.string.tv_technical_examination_otp_description, mobileNumber)
+}
