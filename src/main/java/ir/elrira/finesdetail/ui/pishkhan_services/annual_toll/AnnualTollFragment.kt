@@ -2,7 +2,7 @@ package ir.elrira.finesdetail.ui.pishkhan_services.annual_toll
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import ir.elrira.finesdetail.core.domain.getServiceTitle
+import ir.elrira.finesdetail.core.domain.getService as getServiceTitle
 import ir.elrira.finesdetail.core.presentation.safeGet
 import ir.elrira.finesdetail.core.presentation.extension.BaseInputFragment
 import ir.elrira.finesdetail.core.presentation.extension.InputModel
@@ -10,7 +10,7 @@ import ir.elrira.finesdetail.core.presentation.extension.InputViewType
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.MunicipalityCarAnnualTollBills
 
-import resources.StringResources
+import unnamed.StringResources
 
 internal class AnnualTollFragment : BaseInputFragment() {
 
@@ -24,16 +24,14 @@ internal class AnnualTollFragment : BaseInputFragment() {
         get() = getString(StringResources.tv_car_annual_toll_title)
         set(value) {}
 
-    override fun getService() =
+    override val service get() =
         ("InquiryMunicipalityCarAnnualTollBill"
             .getServiceTitle(mainActivity))
 
     /**
      * Must stay equal to the product sent in onInquiryButtonClicked.
      */
-    override fun getProduct(): String {
-        return "v1_InquiryMunicipalityCarAnnualTollBills"
-    }
+    override var product: String? = "v1_InquiryMunicipalityCarAnnualTollBills"
 
     /**
      * List order fixes the userInput indices: 0 plate, 1 VIN, 2 national code, 3 engine number.
@@ -43,7 +41,7 @@ internal class AnnualTollFragment : BaseInputFragment() {
     override fun getInputList(): List<InputModel> = listOf(
         InputModel(
             type = InputViewType.CarPlate,
-            isValid = true,
+            isRequired = true,
             bind = "PlateNumber",
             // Plate filters come from the first loaded service config, if any
             filters = (if (configServiceOutput != null)
@@ -55,36 +53,36 @@ internal class AnnualTollFragment : BaseInputFragment() {
         ),
         InputModel(
             type = InputViewType.EditText,
-            isValid = true,
+            isRequired = true,
             hint = getString(StringResources.et_vehicle_vin_code_hint),
             bind = "VIN",
-            digitFilter = 1
+            inputType = 1
         ),
         InputModel(
             type = InputViewType.EditText,
-            isValid = true,
+            isRequired = true,
             hint = getString(StringResources.tv_vehicle_national_code_hint),
             bind = "NationalCode",
-            digitFilter = 2
+            inputType = 2
         ),
         InputModel(
             type = InputViewType.EditText,
-            isValid = true,
+            isRequired = true,
             hint = getString(StringResources.tv_insurance_engine_number),
             bind = "EngineNumber",
-            digitFilter = 1
+            inputType = 1
         ),
     )
 
     /**
      * All four values are required. With fewer, nothing is sent.
      */
-    override fun onInquiryButtonClicked(vararg userInput: String?) {
+    override fun onInquiryButtonClicked(vararg userInput: String) {
         if (userInput.size < 4) return
         // TechnicalCharacteristicsNumber, CallbackUrl and ExtraParameters are always sent as null.
         // Each remaining field reads the index matching its position in getInputList.
         PishkhanSDK.onInquiryButtonClicked(
-            product = "v1_InquiryMunicipalityCarAnnualTollBills",
+            serviceName = "v1_InquiryMunicipalityCarAnnualTollBills",
             input = MunicipalityCarAnnualTollBills.Input(
                 TechnicalCharacteristicsNumber = null,
                 EngineNumber = userInput.safeGet(3).toString(),
@@ -94,8 +92,7 @@ internal class AnnualTollFragment : BaseInputFragment() {
                 ExtraParameters = null,
                 VIN = userInput.safeGet(1).toString(),
             ),
-            {},
-            callback = {})
+            callback = { _, _ -> })
     }
 
 
