@@ -1,7 +1,7 @@
 package ir.elrira.finesdetail.core.presentation.core.municipal
 
 import com.google.gson.reflect.TypeToken
-import ir.elrira.finesdetail.core.presentation.extension.BillsPaymentChannels
+import ir.elrira.pishkhansdk.model.api.BillsPaymentChannels
 
 /**
  * Keeps the generic Output type so Gson can deserialize it.

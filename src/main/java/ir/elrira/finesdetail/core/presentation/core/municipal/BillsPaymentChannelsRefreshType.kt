@@ -1,7 +1,7 @@
 package ir.elrira.finesdetail.core.presentation.core.municipal
 
 import com.google.gson.reflect.TypeToken
-import ir.elrira.finesdetail.core.presentation.extension.BillsPaymentChannels
+import ir.elrira.pishkhansdk.model.api.BillsPaymentChannels
 
 /**
  * Gson type token for the same Output type, as a separate class.

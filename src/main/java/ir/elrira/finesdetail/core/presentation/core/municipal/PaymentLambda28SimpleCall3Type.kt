@@ -2,7 +2,7 @@ package ir.elrira.finesdetail.core.presentation.core.municipal
 
 import com.google.gson.reflect.TypeToken
 
-import ir.elrira.finesdetail.core.presentation.extension.BillsPayment
+import ir.elrira.pishkhansdk.model.api.BillsPayment
 
 /**
  * The subclass keeps BillsPayment.Output readable at runtime for Gson deserialization.

@@ -3,7 +3,7 @@ package ir.elrira.finesdetail.core.presentation.core.municipal
 import ir.elrira.ayannetworking.api.AyanApi
 import ir.elrira.ayannetworking.api.AyanCallStatus
 import ir.elrira.ayannetworking.api.AyanCommonCallStatus
-import ir.elrira.finesdetail.core.presentation.extension.BillsPayment
+import ir.elrira.pishkhansdk.model.api.BillsPayment
 
 /**
  * Holds every argument of one deferred call, so the request is sent only when invoke runs, perhaps
