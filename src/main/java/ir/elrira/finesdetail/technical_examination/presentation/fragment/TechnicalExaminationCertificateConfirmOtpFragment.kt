@@ -40,8 +40,6 @@ class TechnicalExaminationCertificateConfirmOtpFragment :
             )
         }
 
-    override var hasHistory: Boolean = false
-
     override fun getInputList(): List<InputModel> =
         listOf(InputModel(hint = getString(R.string.hint_car_tax_otp_code), bind = "OtpCode"))
 

@@ -41,8 +41,6 @@ class TechnicalExaminationCertificateInquiryFragment :
             btnInquiryTitle = StringResources.btn_technical_examination_inquiry
         )
 
-    override var hasHistory: Boolean = false
-
     override fun getInputList(): List<InputModel> = listOf(
         InputModel(InputViewType.CarPlate, bind = "PlateNumber"),
         InputModel(hint = getString(StringResources.tv_technical_examination_vin), bind = "VIN", inputType = android.text.InputType.TYPE_CLASS_TEXT)

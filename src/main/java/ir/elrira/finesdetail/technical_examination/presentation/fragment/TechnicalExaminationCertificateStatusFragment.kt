@@ -34,8 +34,6 @@ class TechnicalExaminationCertificateStatusFragment :
             )
         }
 
-    override var hasHistory: Boolean = false
-
     override fun getInputList(): List<InputModel> = listOf(
         InputModel(hint = getString(StringResources.tv_national_code), bind = "NationalCode"),
         InputModel(hint = getString(StringResources.tv_mobile_number), bind = "MobileNumber")
