@@ -59,7 +59,8 @@ class HomeTest {
     fun aPushNamingAScreenOpensItOnceHomeIsOnTop() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TARGETED_CLASS_PROPERTIES_TAG", TargetedClassAction.Model(RulesFragment::class.java.name))
-        val activity = home(intent)
+        // The pushed page may open within the same step that brings Home up, so Home itself is not awaited.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is RulesFragment })
     }
 
