@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's backend (the web services at the *.example base URLs: services, core,
- * version control, push) and the bank's gateway, which can't be had here. A plain HTTP server on
+ * version control, push), which can't be had here (the bank's gateway is gateway.BankGateway, started
+ * with it). A plain HTTP server on
  * this machine speaking the app's protocol: a POST of {Identity:{Token}, Parameters} to
  * base URL + endpoint, answered with {Status:{Code, Description}, Parameters}, "G00000" for success.
  * Each endpoint computes its answer from the request and the data files in stubs/data.
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import gateway.BankGateway;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -65,7 +67,10 @@ public final class BackendStandIn {
 
     private final HttpServer server;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
-    private final Path data;
+    final Path data;
+    /** The bank's gateway stand-in; a test marks a payment paid with gateway.markPaid(paymentKey). */
+    public final BankGateway gateway;
+    final Payments payments;
     final Gson gson = new Gson();
     final SecureRandom random = new SecureRandom();
     /** token -> mobile number, "" while the device has a token but no login. */
@@ -77,6 +82,8 @@ public final class BackendStandIn {
         this.data = data;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        gateway = BankGateway.start();
+        payments = new Payments(this);
         Session.register(this);
         VersionControlService.register(this);
         PushService.register(this);
@@ -104,6 +111,7 @@ public final class BackendStandIn {
 
     public void stop() {
         server.stop(0);
+        gateway.stop();
     }
 
     void on(String endpoint, Endpoint handler) {

@@ -3,6 +3,7 @@
  * ...). Each answers from stubs/data/inquiries/<service>.json, a map from the inquired value (the
  * plate, national code, ... that the request carries) to the Result. Nothing recorded for that value
  * gives no Result and Messages.NoContent. A summary service totals its detailed service's bills.
+ * A paid service runs only with a paid invoice's PurchaseKey (Payments.purchase).
  */
 package backend;
 
@@ -62,7 +63,7 @@ final class Inquiries {
     static void register(BackendStandIn backend, List<String> services) {
         for (String service : services) {
             backend.on(service, request -> {
-                backend.mobileOf(request);
+                String mobile = backend.mobileOf(request);
                 String key = null;
                 for (String name : KEYS) {
                     key = request.text(name);
@@ -70,10 +71,12 @@ final class Inquiries {
                 }
                 if (key == null || key.isBlank())
                     throw new BackendStandIn.Failure("GOP400", "اطلاعات استعلام کامل نیست.");
+                long paid = backend.payments.purchase(mobile, service, request);
                 String detailed = SUMMARIES.get(service);
                 JsonElement result = detailed == null ? record(backend, service, key) : summary(backend, detailed, key);
                 JsonObject answer = answer(request, result);
-                Forms.record(backend.mobileOf(request), detailed == null ? service : detailed, service, key,
+                backend.payments.recordInquiry(mobile, service, key, paid, answer);
+                Forms.record(mobile, detailed == null ? service : detailed, service, key,
                         answer.getAsJsonObject("Query").getAsJsonArray("Parameters"));
                 return answer;
             });

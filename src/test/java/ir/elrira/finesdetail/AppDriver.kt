@@ -1,6 +1,8 @@
 package ir.elrira.finesdetail
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,9 @@ import android.widget.TextView
 import backend.BackendStandIn
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import ir.elrira.pishkhansdk.ui.fragments.InvoicePaymentChannelsFragment
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Path
 
 /**
@@ -98,5 +103,52 @@ object AppDriver {
             }
             visit(root, 0)
         }
+    }
+
+    /** GETs url as a browser would and returns the link its redirect (302) points to. */
+    fun browse(url: String): Uri? {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        return try {
+            connection.getHeaderField("Location")?.let(Uri::parse)
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Hands intent to the running activity as Android does for a singleTask one (onNewIntent). */
+    fun deliver(activity: android.app.Activity, intent: Intent) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+        settle()
+    }
+
+    /**
+     * The bank's part of a payment the app has just sent the user to (the link it opened): the
+     * payer pays when paid is true (the test's own call on the gateway stand-in), the browser
+     * follows the gateway's return, and the return link goes to MainActivity. Returns that link.
+     */
+    fun gateway(activity: android.app.Activity, paid: Boolean): Uri {
+        val shadow = shadowOf(activity)
+        check(waitFor { shadow.peekNextStartedActivity()?.action == Intent.ACTION_VIEW }) { "the app opened no payment link" }
+        val link = shadow.nextStartedActivity.dataString!!
+        if (paid) backend.gateway.markPaid(Uri.parse(link).lastPathSegment)
+        val back = browse(link)!!
+        deliver(activity, Intent(Intent.ACTION_VIEW, back))
+        return back
+    }
+
+    /**
+     * Clicks the inquiry button; when the payment step shows, pays through the gateway as a person
+     * would and waits until MainActivity has handled the bank's return. A free inquiry just runs.
+     */
+    fun inquire(activity: android.app.Activity, button: String = "inquiryBtn") {
+        val main = activity as MainActivity
+        val form = main.getTopFragment()
+        click(activity, button)
+        if (!waitFor { main.getTopFragment() !== form } || main.getTopFragment() !is InvoicePaymentChannelsFragment) return
+        check(waitFor { find(activity, "payBtn")?.isEnabled == true }) { "no payment channel" }
+        click(activity, "payBtn")
+        gateway(activity, paid = true)
+        waitFor { main.getTopFragment().let { it !== form && it !is InvoicePaymentChannelsFragment } }
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import unnamed.SecurePreferences
 
-/** Car traffic fines (J4) from Home, against the stand-in's fines for plate 12-الف-345-67. */
+/** Car traffic fines (J4) from Home, against the stand-in's fines for plate 12-الف-345-67; the test pays each inquiry. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficFinesTest {
     private lateinit var activity: MainActivity
@@ -43,7 +43,7 @@ class TrafficFinesTest {
     private fun choose(kind: String) {
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is ServiceTypeSelectionFragment })
         AppDriver.click(activity, kind)
-        AppDriver.click(activity, "btn_next")
+        AppDriver.inquire(activity, "btn_next")
     }
 
     @Test
@@ -53,7 +53,7 @@ class TrafficFinesTest {
         AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
-        AppDriver.click(activity, "inquiryBtn")
+        AppDriver.inquire(activity)
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is TrafficFinesResultFragment })
         val texts = AppDriver.texts(activity)
         assertTrue(texts.contains("نوع تخلف: سرعت غیرمجاز"))
@@ -112,7 +112,7 @@ class TrafficFinesTest {
         choose("استعلام خلافی با جزئیات")
         AppDriver.waitFor { AppDriver.find(activity, "lackOfOwnerBtn") != null }
         AppDriver.click(activity, "lackOfOwnerBtn")
-        AppDriver.click(activity, "inquiry_traffic_fines_no_detail_btn")
+        AppDriver.inquire(activity, "inquiry_traffic_fines_no_detail_btn")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
     }
 
@@ -123,7 +123,7 @@ class TrafficFinesTest {
         AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
-        AppDriver.click(activity, "inquiryBtn")
+        AppDriver.inquire(activity)
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).contains("برای این استعلام موردی یافت نشد.") })
     }
 }

@@ -92,8 +92,11 @@ object PishkhanSDK {
     }
 
     /**
-     * Runs the inquiry serviceName with input on the services client and hands its answer, parsed
-     * as that service's Output, to callback. Inquiries here are free, so no invoice comes with it.
+     * The purchase check of an inquiry: registers its invoice (InvoiceRegister, priced by the
+     * backend). With nothing to pay, runs the inquiry serviceName with input on the services client
+     * and hands its answer, parsed as that service's Output, to callback with the invoice. Otherwise
+     * opens the payment step (InvoicePaymentChannelsFragment); the bank's return then runs the paid
+     * inquiry (userPaymentIsSuccessful) and callback isn't called.
      */
     fun onInquiryButtonClicked(
         serviceName: String,
@@ -102,14 +105,20 @@ object PishkhanSDK {
         callback: (BaseResultModel<*>, InvoiceRegister.Output?) -> Unit
     ) {
         this.serviceName = serviceName
-        val type = InquiryOutputs.typeOf(serviceName)
-        servicesApi.callSite(
-            type,
-            AyanCallStatus<BaseResultModel<*>> {
-                success { wrappedPackage -> wrappedPackage.response?.parameters?.let { callback(it, null) } }
-            },
-            serviceName, input, null, true, null, null
-        )
+        servicesApi.simpleCall<InvoiceRegister.Output>("InvoiceRegister", InvoiceRegister.Input(serviceName, input)) { invoice ->
+            if (invoice == null) return@simpleCall
+            if (invoice.invoice.amount > 0) {
+                whyGoogleActivity?.start(ir.elrira.pishkhansdk.ui.fragments.InvoicePaymentChannelsFragment(serviceName, invoice))
+                return@simpleCall
+            }
+            servicesApi.callSite(
+                InquiryOutputs.typeOf(serviceName),
+                AyanCallStatus<BaseResultModel<*>> {
+                    success { wrappedPackage -> wrappedPackage.response?.parameters?.let { callback(it, invoice) } }
+                },
+                serviceName, input, null, true, null, null
+            )
+        }
     }
 
     // ---- The user's transaction history (payment history screen) ----

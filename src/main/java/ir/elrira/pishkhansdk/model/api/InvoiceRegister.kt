@@ -9,16 +9,23 @@ import ir.elrira.pishkhansdk.model.app_logic.BaseInputModel
  */
 class InvoiceRegister {
     /**
-     * Product is the service being paid for, e.g. "v1_InquiryTrafficFinesCar".
+     * Product is the service being paid for, e.g. "v1_InquiryTrafficFinesCar"; Parameters is the
+     * inquiry's input, which the invoice keeps as its query (InvoiceInfo) to run it once paid.
      */
     class Input(
         val Product: String,
+        val Parameters: Any?,
         id: String? = null,
         token: String? = null
     ) : BaseInputModel(id, token)
 
+    /**
+     * purchaseKey names the invoice: it is paid with InvoicePayment, and a paid inquiry is sent
+     * with it.
+     */
     data class Output(
-        @SerializedName("Invoice") val invoice: Invoice
+        @SerializedName("Invoice") val invoice: Invoice,
+        @SerializedName("PurchaseKey") val purchaseKey: String? = null
     )
 
     /**

@@ -111,14 +111,21 @@ open class BillsPaymentChannelsFragment(
     private fun pay() {
         val channel = selectedChannel() ?: return
         val gatewayType = channel.gateways?.firstOrNull()?.type?.name ?: channel.type.name
-        PishkhanSDK.coreApi.simpleCall<BillsPayment.Output>(
-            "v1/BillsPayment",
-            BillsPayment.Input(bills, callbackUrl, gatewayType)
-        ) { output ->
-            val link = output?.redirectLink
-            val context = context ?: return@simpleCall
+        requestPayment(gatewayType, callbackUrl) { link ->
+            val context = context ?: return@requestPayment
             if (!link.isNullOrEmpty()) CommonFunctions.openLinkInBrowser(context, link)
             onBillsPaid()
         }
+    }
+
+    /**
+     * Asks the backend to pay through gatewayType (v1/BillsPayment) and hands on the bank's link;
+     * a subclass may pay its own way.
+     */
+    open fun requestPayment(gatewayType: String, callbackUrl: String, onRedirectLink: (String?) -> Unit) {
+        PishkhanSDK.coreApi.simpleCall<BillsPayment.Output>(
+            "v1/BillsPayment",
+            BillsPayment.Input(bills, callbackUrl, gatewayType)
+        ) { output -> onRedirectLink(output?.redirectLink) }
     }
 }
