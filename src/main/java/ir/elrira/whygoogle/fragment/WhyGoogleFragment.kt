@@ -54,8 +54,10 @@ abstract class WhyGoogleFragment<T : ViewBinding> : Fragment() {
         }
     }
 
+    /** Runs block on the views; an answer that arrives after the view is gone is dropped. */
+    @Suppress("UNCHECKED_CAST")
     fun accessViews(block: T.() -> Unit) {
-        binding.block()
+        (viewBindingDelegate.binding as T?)?.block()
     }
 
     /**

@@ -16,6 +16,8 @@ import ir.elrira.pishkhansdk.ui.adapter.PishkhansdkSuggestionAmountsAdapter
 import ir.elrira.whygoogle.fragment.WhyGoogleFragment
 import unnamed.CommonFunctions
 import unnamed.changeVisibility
+import unnamed.getHostName
+import unnamed.getPackageScheme
 import unnamed.priceToString
 
 /**
@@ -119,7 +121,7 @@ class WalletFragment(private val title: String = "") : WhyGoogleFragment<Fragmen
     }
 
     private fun charge(amount: Long, gatewayType: String) {
-        val callbackUrl = "${PishkhanSDK.schemaName}://wallet?status=#status#&isBill=true"
+        val callbackUrl = "${getPackageScheme()}://${getHostName()}?status=#status#&isBill=true"
         PishkhanSDK.servicesApi.simpleCall<UserWalletCharge.Output>(
             "UserWalletCharge",
             UserWalletCharge.Input(WALLET, amount, gatewayType, callbackUrl)
