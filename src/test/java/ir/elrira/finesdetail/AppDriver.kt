@@ -27,11 +27,14 @@ object AppDriver {
         }
     }
 
-    /** Runs the main looper for ms milliseconds, so answers from the network are handled. */
+    /**
+     * Runs the main looper for ms milliseconds, so answers from the network are handled; the
+     * looper's clock moves on with them, so delayed posts run when they are due.
+     */
     fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
             Thread.sleep(10)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()

@@ -37,7 +37,8 @@ class HomeTest {
         val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
         else Robolectric.buildActivity(MainActivity::class.java, intent)
         val activity = controller.setup().get()
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
+        // A push may open its screen over Home at once.
+        assertTrue(AppDriver.waitFor { intent != null || activity.getTopFragment() is HomeFragment })
         return activity
     }
 
