@@ -1,14 +1,23 @@
 package ir.elrira.finesdetail
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.nio.file.Path
 
 /**
@@ -42,9 +51,16 @@ object AppDriver {
         return condition()
     }
 
+    /** The activity's dialogs and sheets that are showing, the top one last. */
+    fun dialogs(activity: Activity): List<Dialog> =
+        ShadowDialog.getShownDialogs().filter { it.isShowing && owner(it.context) == activity }
+
+    private fun owner(context: Context): Context =
+        if (context is ContextWrapper && context !is Activity) owner(context.baseContext) else context
+
     /** The root views a person sees: the activity's window, then each dialog on top. */
     fun roots(activity: android.app.Activity): List<View> =
-        listOf(activity.window.decorView) + ShadowDialog.getShownDialogs().filter(Dialog::isShowing).mapNotNull { it.window?.decorView }
+        listOf(activity.window.decorView) + dialogs(activity).mapNotNull { it.window?.decorView }
 
     fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
@@ -60,11 +76,13 @@ object AppDriver {
             .filter(::shown)
             .firstOrNull { idName(it) == key || (it is TextView && (it.text.toString() == key || it.hint?.toString() == key)) }
 
+    /** The view that a tap on view reaches: itself or its nearest clickable ancestor. */
+    fun tapTarget(view: View): View = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+
+    /** Taps the view named key; a tap on a disabled view does nothing, as on a device. */
     fun click(activity: android.app.Activity, key: String): Boolean {
-        val view = find(activity, key) ?: return false
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        val target = tapTarget(find(activity, key) ?: return false)
+        if (target.isEnabled) target.performClick()
         settle()
         return true
     }
@@ -74,6 +92,49 @@ object AppDriver {
         view.setText(text)
         settle()
         return true
+    }
+
+    /** Android's back key: the top dialog or sheet gets it first, else the activity. */
+    fun back(activity: MainActivity) {
+        dialogs(activity).lastOrNull()?.onBackPressed() ?: activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+    }
+
+    /**
+     * Android's part when an activity of the app is started with intent: the running singleTask
+     * MainActivity gets it in onNewIntent; once finished, a new MainActivity is created from it.
+     */
+    fun deliver(activity: MainActivity?, intent: Intent): MainActivity {
+        if (activity == null || activity.isFinishing || activity.isDestroyed)
+            return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { settle() }
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(activity, intent)
+        settle()
+        return activity
+    }
+
+    /** Whether an app of this device other than a browser, that is this app, opens intent. */
+    fun opensTheApp(context: Context, intent: Intent): Boolean =
+        context.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == context.packageName
+
+    /**
+     * The browser's part for a link the app opens: GETs it, following http(s) redirects by hand.
+     * A redirect to a link that the app takes (its manifest's VIEW filter) is its return link;
+     * null when the page stays in the browser.
+     */
+    fun browse(url: String): Uri? {
+        var link = URL(url)
+        repeat(10) {
+            val connection = link.openConnection() as HttpURLConnection
+            connection.instanceFollowRedirects = false
+            val code = connection.responseCode
+            val location = connection.getHeaderField("Location")
+            connection.disconnect()
+            if (code !in 300..399 || location == null) return null
+            val next = Uri.parse(location)
+            if (next.scheme == null || next.scheme == "http" || next.scheme == "https") link = URL(link, location)
+            else return next.takeIf { opensTheApp(org.robolectric.RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) }
+        }
+        return null
     }
 
     /** The texts a person reads on screen, top window last. */

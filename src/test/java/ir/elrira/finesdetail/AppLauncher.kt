@@ -1,5 +1,6 @@
 package ir.elrira.finesdetail
 
+import android.content.Intent
 import android.graphics.Bitmap
 import backend.BackendStandIn
 import android.view.View
@@ -12,6 +13,7 @@ import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Path
 
@@ -23,7 +25,7 @@ import java.nio.file.Path
 class AppLauncher {
     @Test
     fun run() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppDriver.settle(1000)
         println(AppDriver.dump(activity))
         println(HELP)
@@ -32,21 +34,58 @@ class AppLauncher {
             print("> ")
             System.out.flush()
             val line = input.readLine()?.trim() ?: break
-            val words = line.split(" ", limit = 3)
-            val done = when (words[0]) {
+            activity = follow(activity)
+            val args = line.substringAfter(" ", "").trim()
+            val done = when (line.substringBefore(" ")) {
                 "dump", "" -> true
-                "click" -> AppDriver.click(activity, line.removePrefix("click ").trim())
-                "type" -> words.size == 3 && AppDriver.type(activity, words[1], words[2])
-                "back" -> { activity.onBackPressedDispatcher.onBackPressed(); AppDriver.settle(); true }
-                "drawer" -> drawer(activity, line.removePrefix("drawer").trim())
-                "wait" -> { AppDriver.settle(words.getOrNull(1)?.toLongOrNull() ?: 1000); true }
-                "shot" -> shot(activity, words.getOrNull(1) ?: "screen.png")
+                "click" -> click(activity, args.removeSurrounding("\""))
+                "type" -> key(args).let { (key, text) -> text.isNotEmpty() && AppDriver.type(activity, key, text) }
+                "back" -> { AppDriver.back(activity); true }
+                "drawer" -> drawer(activity, args)
+                "wait" -> { AppDriver.settle(args.toLongOrNull() ?: 1000); true }
+                "shot" -> shot(activity, args.ifEmpty { "screen.png" })
                 "quit", "exit" -> break
                 else -> { println(HELP); true }
             }
             if (!done) println("not found: $line")
             AppDriver.settle(500)
+            activity = follow(activity)
             println(AppDriver.dump(activity))
+        }
+    }
+
+    private fun click(activity: MainActivity, key: String): Boolean {
+        val view = AppDriver.find(activity, key) ?: return false
+        if (!AppDriver.tapTarget(view).isEnabled) println("disabled: $key")
+        return AppDriver.click(activity, key)
+    }
+
+    /** A command's key and the rest: one word, or words in quotes (`type "کد ملی" 0012345678`). */
+    private fun key(args: String): Pair<String, String> =
+        if (args.startsWith("\"")) args.drop(1).substringBefore("\"") to args.drop(1).substringAfter("\"", "").trim()
+        else args.substringBefore(" ") to args.substringAfter(" ", "").trim()
+
+    /**
+     * The host's part for each activity that the app started: an http(s) link goes to the browser
+     * (and its return link to the app), an intent that this app takes is delivered to it, and one
+     * for another app (dialer, store, share) is printed. Returns the MainActivity to go on with.
+     */
+    private fun follow(activity: MainActivity): MainActivity {
+        var current = activity
+        while (true) {
+            val intent = shadowOf(current).nextStartedActivity ?: shadowOf(current.application).nextStartedActivity ?: return current
+            val scheme = intent.data?.scheme
+            current = if (intent.action == Intent.ACTION_VIEW && (scheme == "http" || scheme == "https")) {
+                val link = runCatching { AppDriver.browse(intent.dataString!!) }.onFailure { println("browser: $it") }.getOrNull()
+                println("browser: ${intent.dataString}" + (link?.let { " returns to the app: $it" } ?: ""))
+                link?.let { AppDriver.deliver(current, Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) } ?: current
+            } else if (AppDriver.opensTheApp(current, intent)) AppDriver.deliver(current, intent)
+            else {
+                val shared = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)
+                println("another app: ${intent.action} ${intent.dataString ?: ""}" +
+                    (shared?.let { " (${it.action} ${it.getStringExtra(Intent.EXTRA_TEXT)})" } ?: ""))
+                current
+            }
         }
     }
 
@@ -77,7 +116,7 @@ class AppLauncher {
     }
 
     companion object {
-        const val HELP = "commands: dump | click ID-or-TEXT | type ID TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | quit"
+        const val HELP = "commands: dump | click ID-or-TEXT | type ID-or-\"HINT\" TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -33,10 +33,8 @@ class HomeTest {
         General.userPhoneNumber = "09121234567"
     }
 
-    private fun home(intent: Intent? = null): MainActivity {
-        val controller = if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-        else Robolectric.buildActivity(MainActivity::class.java, intent)
-        val activity = controller.setup().get()
+    private fun home(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
         return activity
     }
@@ -59,8 +57,10 @@ class HomeTest {
     fun aPushNamingAScreenOpensItOnceHomeIsOnTop() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TARGETED_CLASS_PROPERTIES_TAG", TargetedClassAction.Model(RulesFragment::class.java.name))
-        val activity = home(intent)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is RulesFragment })
+        AppDriver.back(activity)
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
     }
 
     @Test

@@ -27,7 +27,7 @@ class LoginTest {
         AppDriver.backend
         SecurePreferences.instance = null
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppDriver.waitFor { activity.getTopFragment() is LoginFragment }
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is LoginFragment })
     }
 
     private fun requestCode(mobile: String) {
@@ -91,10 +91,12 @@ class LoginTest {
         activity.onNavigationItemSelected(
             activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.navigationView).menu.findItem(R.id.menu_logout)
         )
-        AppDriver.settle()
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "btnConfirm") != null })
         AppDriver.click(activity, "btnConfirm")
         assertEquals("", General.userPhoneNumber)
         val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
+        val restarted = AppDriver.deliver(activity, next)
+        assertTrue(AppDriver.waitFor { restarted.getTopFragment() is LoginFragment })
     }
 }

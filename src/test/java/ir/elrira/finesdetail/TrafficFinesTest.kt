@@ -28,7 +28,7 @@ class TrafficFinesTest {
         General.init(RuntimeEnvironment.getApplication())
         General.userPhoneNumber = "09121234567"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        AppDriver.waitFor { activity.getTopFragment() is HomeFragment }
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
         AppDriver.click(activity, "traffic_fines_card")
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is CarTrafficFinesServiceFragment })
     }
@@ -50,7 +50,7 @@ class TrafficFinesTest {
     fun theDetailedInquiryShowsEachBillAndTheTotal() {
         plate("12", "345", "67")
         choose("استعلام خلافی با جزئیات")
-        AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null })
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
         AppDriver.click(activity, "inquiryBtn")
@@ -83,7 +83,7 @@ class TrafficFinesTest {
     fun anInquiredPlateIsInRecentInquiriesAndCanBePickedAndDeleted() {
         plate("12", "345", "67")
         choose("استعلام خلافی بدون جزئیات")
-        AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } }
+        assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
         activity.popTo(HomeFragment::class.java)
         AppDriver.settle()
         AppDriver.click(activity, "traffic_fines_card")
@@ -94,6 +94,7 @@ class TrafficFinesTest {
         assertTrue(AppDriver.waitFor { (AppDriver.find(activity, "carPlateMiddleDigits") as android.widget.EditText).text.toString() == "345" })
 
         AppDriver.click(activity, "actionIv")
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "btnConfirm") != null })
         AppDriver.click(activity, "btnConfirm")
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "12-الف-345-67") == null })
     }
@@ -110,7 +111,7 @@ class TrafficFinesTest {
     fun withoutTheOwnersDetailsTheSheetRunsTheSummary() {
         plate("12", "345", "67")
         choose("استعلام خلافی با جزئیات")
-        AppDriver.waitFor { AppDriver.find(activity, "lackOfOwnerBtn") != null }
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "lackOfOwnerBtn") != null })
         AppDriver.click(activity, "lackOfOwnerBtn")
         AppDriver.click(activity, "inquiry_traffic_fines_no_detail_btn")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
@@ -120,7 +121,7 @@ class TrafficFinesTest {
     fun aPlateWithoutFinesShowsTheEmptyState() {
         plate("44", "111", "22")
         choose("استعلام خلافی با جزئیات")
-        AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null }
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null })
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
         AppDriver.click(activity, "inquiryBtn")
