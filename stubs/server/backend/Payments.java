@@ -112,10 +112,11 @@ final class Payments {
             answer.addProperty("Description", "");
             return answer;
         });
-        backend.on("v1/BillsPaymentChannels", request -> {
-            backend.mobileOf(request);
-            return channels();
-        });
+        for (String endpoint : List.of("v1/BillsPaymentChannels", "UserWalletChargeChannels"))
+            backend.on(endpoint, request -> {
+                backend.mobileOf(request);
+                return channels();
+            });
         backend.on("v1/BillsPayment", request -> {
             String mobile = backend.mobileOf(request);
             gatewayType(request);
@@ -129,9 +130,7 @@ final class Payments {
                 service = found[0];
                 total += Long.parseLong(found[1]);
             }
-            String paymentKey = backend.gateway.open(request.text("CallbackUrl"), null);
-            add(mobile, transaction(total, "پرداخت " + bills.size() + " قبض", service, price(service).get("ShowName").getAsString(), null), null, paymentKey, false);
-            return redirect(paymentKey);
+            return pay(mobile, request, transaction(total, "پرداخت " + bills.size() + " قبض", service, price(service).get("ShowName").getAsString(), null), false);
         });
         backend.on("UserWalletBalance", request -> {
             long cash = 0;
@@ -142,18 +141,12 @@ final class Payments {
             answer.addProperty("Credit", 0);
             return answer;
         });
-        backend.on("UserWalletChargeChannels", request -> {
-            backend.mobileOf(request);
-            return channels();
-        });
         backend.on("UserWalletCharge", request -> {
             String mobile = backend.mobileOf(request);
             gatewayType(request);
             JsonElement amount = request.parameters.get("Amount");
             if (amount == null || amount.getAsLong() <= 0) throw new BackendStandIn.Failure("GOP400", "مبلغ شارژ معتبر نیست.");
-            String paymentKey = backend.gateway.open(request.text("CallbackUrl"), null);
-            add(mobile, transaction(amount.getAsLong(), "شارژ کیف پول", "UserWalletCharge", "کیف پول", null), null, paymentKey, true);
-            return redirect(paymentKey);
+            return pay(mobile, request, transaction(amount.getAsLong(), "شارژ کیف پول", "UserWalletCharge", "کیف پول", null), true);
         });
         backend.on("UserTransactions", request -> {
             String product = request.text("Product");
@@ -247,6 +240,13 @@ final class Payments {
                 if (gateway.getAsJsonObject().getAsJsonObject("Type").get("Name").getAsString().equals(type)) return;
         }
         throw new BackendStandIn.Failure("GOP400", "درگاه پرداخت انتخاب‌شده در دسترس نیست.");
+    }
+
+    /** Opens the payment of a bill or charge at the gateway; it is the user's transaction once paid. */
+    private JsonObject pay(String mobile, BackendStandIn.Request request, JsonObject transaction, boolean walletCharge) {
+        String paymentKey = backend.gateway.open(request.text("CallbackUrl"), null);
+        add(mobile, transaction, null, paymentKey, walletCharge);
+        return redirect(paymentKey);
     }
 
     private JsonObject redirect(String paymentKey) {
