@@ -132,6 +132,8 @@ final class Inquiries {
             answer.add("Messages", messages);
         }
         answer.addProperty("Description", "");
+        // A paid inquiry names its invoice, which the app may look up again (InvoiceInfo).
+        if (request.text("PurchaseKey") != null) answer.addProperty("PurchaseKey", request.text("PurchaseKey"));
         return answer;
     }
 }
