@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -112,7 +113,7 @@ object AppDriver {
         return activity
     }
 
-    /** Whether an app of this device other than a browser, that is this app, opens intent. */
+    /** Whether Android opens intent in this app (its manifest's activities and their filters). */
     fun opensTheApp(context: Context, intent: Intent): Boolean =
         context.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == context.packageName
 
@@ -132,7 +133,7 @@ object AppDriver {
             if (code !in 300..399 || location == null) return null
             val next = Uri.parse(location)
             if (next.scheme == null || next.scheme == "http" || next.scheme == "https") link = URL(link, location)
-            else return next.takeIf { opensTheApp(org.robolectric.RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) }
+            else return next.takeIf { opensTheApp(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) }
         }
         return null
     }

@@ -89,15 +89,17 @@ class AppLauncher {
         }
     }
 
-    /** Opens the drawer; with an item id (e.g. menu_rules), picks that item. */
+    /** Opens the drawer and lists its items; with an item id (e.g. menu_rules), picks that item. */
     private fun drawer(activity: MainActivity, item: String): Boolean {
         val drawerLayout = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
+        val navigation = activity.findViewById<NavigationView>(R.id.navigationView)
         if (item.isEmpty()) {
             drawerLayout.openDrawer(GravityCompat.START)
             AppDriver.settle()
+            (0 until navigation.menu.size()).map { navigation.menu.getItem(it) }.filter { it.isVisible }
+                .forEach { println("drawer ${activity.resources.getResourceEntryName(it.itemId)}: ${it.title}") }
             return true
         }
-        val navigation = activity.findViewById<NavigationView>(R.id.navigationView)
         val id = activity.resources.getIdentifier(item, "id", activity.packageName)
         val menuItem = navigation.menu.findItem(id) ?: return false
         activity.onNavigationItemSelected(menuItem)
