@@ -15,6 +15,7 @@ import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendStandIn
 import ir.elrira.pishkhansdk.ui.fragments.InvoicePaymentChannelsFragment
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
@@ -116,7 +117,7 @@ object AppDriver {
         return activity
     }
 
-    /** Whether an app of this device other than a browser, that is this app, opens intent. */
+    /** Whether Android opens intent in this app (its manifest's activities and their filters). */
     fun opensTheApp(context: Context, intent: Intent): Boolean =
         context.packageManager.resolveActivity(intent, 0)?.activityInfo?.packageName == context.packageName
 
@@ -136,7 +137,7 @@ object AppDriver {
             if (code !in 300..399 || location == null) return null
             val next = Uri.parse(location)
             if (next.scheme == null || next.scheme == "http" || next.scheme == "https") link = URL(link, location)
-            else return next.takeIf { opensTheApp(org.robolectric.RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) }
+            else return next.takeIf { opensTheApp(RuntimeEnvironment.getApplication(), Intent(Intent.ACTION_VIEW, it).addCategory(Intent.CATEGORY_BROWSABLE)) }
         }
         return null
     }
