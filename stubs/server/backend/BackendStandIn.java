@@ -83,7 +83,14 @@ public final class BackendStandIn {
         Forms.register(this);
         Inquiries.registerFinePictures(this);
         Inquiries.register(this, List.of("v1_InquiryTrafficFinesCar", "v1_InquiryTrafficFinesMotorcycle",
-                "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary"));
+                "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesMotorcycleSummary",
+                "v2_InquiryFreewayTollBills", "v1_InquiryFreewayTollBillsDetailed", "v1_InquiryMunicipalityCarTollBills",
+                "v1_InquiryCarAnnualTaxBills", "v1_InquiryCarAnnualTaxFileRegistrationRequest",
+                "v1_InquiryCarAnnualTaxGetSettlementCertificate", "v2_InquiryTransferTaxCar", "v2_InquiryTransferTaxMotorcycle",
+                "v1_InquiryTransferTaxGetSettlementCertificate", "v3_InquiryVehicleAuthenticity", "v1_InquiryPlateNumberHistory",
+                "v1_InquiryVehiclePlateNumbers", "v1_InquiryDrivingLicenseNegativePoint", "v1_InquiryDrivingLicenseStatus",
+                "v1_InquiryVehicleThirdPartyInsurance", "v1_InquiryVehicleThirdPartyInsuranceStatus",
+                "v1_InquiryIdentificationDocumentsStatusCar"));
     }
 
     /** Starts on the given port (0: any free one), reading its data from the given folder. */

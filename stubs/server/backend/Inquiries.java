@@ -3,6 +3,8 @@
  * ...). Each answers from stubs/data/inquiries/<service>.json, a map from the inquired value (the
  * plate, national code, ... that the request carries) to the Result. Nothing recorded for that value
  * gives no Result and Messages.NoContent. A summary service totals its detailed service's bills.
+ * A record's "Prerequisites" go into the answer beside the Result, and its "Query" (the values the
+ * backend knows for the inquired one, e.g. a bill's plate) joins the echoed request.
  */
 package backend;
 
@@ -17,7 +19,8 @@ import java.util.Map;
 
 final class Inquiries {
     /** The request fields an inquiry is keyed on, in order of preference. */
-    private static final List<String> KEYS = List.of("PlateNumber", "Identifier", "InsuranceUniqueCode", "LicenseNumber", "NationalCode");
+    private static final List<String> KEYS = List.of("PlateNumber", "Identifier", "InsuranceUniqueCode", "LicenseNumber", "NationalCode",
+            "BillUniqueID", "MobileNumber");
     /** summary service -> the detailed service whose bills it totals */
     private static final Map<String, String> SUMMARIES = Map.of(
             "v1_InquiryTrafficFinesCarSummary", "v1_InquiryTrafficFinesCar",
@@ -71,7 +74,7 @@ final class Inquiries {
                 if (key == null || key.isBlank())
                     throw new BackendStandIn.Failure("GOP400", "اطلاعات استعلام کامل نیست.");
                 String detailed = SUMMARIES.get(service);
-                JsonElement result = detailed == null ? record(backend, service, key) : summary(backend, detailed, key);
+                JsonElement result = detailed == null ? record(backend, service, key) : summary(backend, service, detailed, key);
                 JsonObject answer = answer(request, result);
                 Forms.record(backend.mobileOf(request), detailed == null ? service : detailed, service, key,
                         answer.getAsJsonObject("Query").getAsJsonArray("Parameters"));
@@ -91,8 +94,11 @@ final class Inquiries {
         }
     }
 
-    /** The total of the unpaid bills, or no Result when there are none. */
-    private static JsonElement summary(BackendStandIn backend, String detailed, String key) throws BackendStandIn.Failure {
+    /**
+     * The total of the unpaid bills, with what the summary's own data file records for key (its
+     * ExtraInfo), or no Result when there are none.
+     */
+    private static JsonElement summary(BackendStandIn backend, String service, String detailed, String key) throws BackendStandIn.Failure {
         JsonElement bills = record(backend, detailed, key);
         if (bills == null || !bills.isJsonArray()) return null;
         long total = 0;
@@ -104,11 +110,21 @@ final class Inquiries {
         JsonObject result = new JsonObject();
         result.addProperty("Amount", total);
         result.addProperty("UniqueID", "S" + key.replaceAll("\\D", ""));
+        JsonElement own = record(backend, service, key);
+        if (own != null && own.isJsonObject()) own.getAsJsonObject().asMap().forEach(result::add);
         return result;
     }
 
     /** The common answer: the request echoed as Query, the Result, and NoContent when there is none. */
     private static JsonObject answer(BackendStandIn.Request request, JsonElement result) {
+        JsonObject known = new JsonObject(), prerequisites = null;
+        if (result != null && result.isJsonObject()) {
+            result = result.deepCopy();
+            prerequisites = (JsonObject) result.getAsJsonObject().remove("Prerequisites");
+            if (result.getAsJsonObject().has("Query")) known = (JsonObject) result.getAsJsonObject().remove("Query");
+            if (result.getAsJsonObject().isEmpty()) result = null;
+        }
+        known.asMap().forEach(request.parameters::add);
         JsonArray parameters = new JsonArray();
         for (Map.Entry<String, JsonElement> field : request.parameters.entrySet()) {
             if (!field.getValue().isJsonPrimitive()) continue;
@@ -123,7 +139,8 @@ final class Inquiries {
         answer.add("Query", query);
         boolean empty = result == null || result.isJsonNull() || (result.isJsonArray() && result.getAsJsonArray().isEmpty());
         answer.add("Result", empty ? null : result);
-        if (empty) {
+        answer.add("Prerequisites", prerequisites);
+        if (empty && prerequisites == null) {
             JsonObject messages = new JsonObject();
             messages.addProperty("NoContent", "برای این استعلام موردی یافت نشد.");
             answer.add("Messages", messages);

@@ -69,6 +69,11 @@ object AppDriver {
         return true
     }
 
+    /** Sends an inquiry from its form: clicks button and settles. */
+    fun inquire(activity: android.app.Activity, button: String = "inquiryBtn"): Unit {
+        click(activity, button)
+    }
+
     fun type(activity: android.app.Activity, key: String, text: String): Boolean {
         val view = find(activity, key) as? EditText ?: return false
         view.setText(text)

@@ -41,6 +41,7 @@ class AppLauncher {
                 "drawer" -> drawer(activity, line.removePrefix("drawer").trim())
                 "wait" -> { AppDriver.settle(words.getOrNull(1)?.toLongOrNull() ?: 1000); true }
                 "shot" -> shot(activity, words.getOrNull(1) ?: "screen.png")
+                "pick" -> pick(activity, line.removePrefix("pick").trim())
                 "quit", "exit" -> break
                 else -> { println(HELP); true }
             }
@@ -66,6 +67,16 @@ class AppLauncher {
         return true
     }
 
+    /** Answers the picture pick the app asked for (the host's picker) with the image file. */
+    private fun pick(activity: MainActivity, file: String): Boolean {
+        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult ?: return false
+        if (!File(file).isFile) return false
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(File(file).absoluteFile)))
+        AppDriver.settle(1000)
+        return true
+    }
+
     /** A PNG of the activity's window (pixels only with Robolectric's native graphics, on x86). */
     private fun shot(activity: MainActivity, file: String): Boolean {
         val root: View = activity.window.decorView
@@ -77,7 +88,7 @@ class AppLauncher {
     }
 
     companion object {
-        const val HELP = "commands: dump | click ID-or-TEXT | type ID TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | quit"
+        const val HELP = "commands: dump | click ID-or-TEXT | type ID TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | pick IMAGE-FILE | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

@@ -69,6 +69,7 @@ class TrafficFinesTest {
         plate("12", "345", "67")
         choose("استعلام خلافی بدون جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
+        assertTrue(AppDriver.texts(activity).contains("بدون شکایت"))
     }
 
     @Test

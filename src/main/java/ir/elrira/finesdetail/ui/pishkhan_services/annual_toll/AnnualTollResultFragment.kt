@@ -72,11 +72,9 @@ class AnnualTollResultFragment : BaseMunicipalDetailFragment() {
                                         BillUniqueID = result.uniqueID
                                     ),
                                     true,
-                                    callback = { _, invoice ->
+                                    callback = { certificate, invoice ->
                                         start(SettlementResult().apply {
-                                            // The settlement screen receives the bills output from
-                                            // this screen, not a result from the certificate call.
-                                            this.output = output
+                                            this.output = certificate
                                             // A missing invoice or amount counts as zero, so the
                                             // settlement screen is treated as free.
                                             isPaidService = (invoice?.invoice?.amount ?: 0L) > 0L

@@ -97,7 +97,7 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
         ) {
             MotorTransferTaxResultFragment().let { mApplication ->
                 mApplication.pageTitle =
-                    mSelf.resources.getString(StringResources.tv_car_tax_title)
+                    mSelf.resources.getString(StringResources.tv_motor_cycle_tax_title)
                 mApplication.product = mSelf.product
                 mApplication.output = query
                 // Paid only for a positive invoice amount; a null output, invoice or amount counts
@@ -105,7 +105,6 @@ class MotorTransferTaxServiceFragment : BaseInputFragment() {
                 mApplication.isPaidService = (output?.invoice?.amount ?: 0L) > 0L
                 mApplication.paymentEndpoint = "CarTaxProduct"
                 mApplication.shouldAttach = true
-                mApplication.product = "v2_InquiryTransferTaxCar"
                 mSelf.startWithPopTo(mApplication, HomeFragment::class.java)
             }
         }

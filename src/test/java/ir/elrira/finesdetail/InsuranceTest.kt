@@ -1,0 +1,37 @@
+package ir.elrira.finesdetail
+
+import ir.elrira.finesdetail.ui.pishkhan_services.insurance.presentation.InsuranceResultMunicipalFragment
+import ir.elrira.finesdetail.ui.pishkhan_services.insurance.presentation.InsuranceResultNajiFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Third-party insurance: the policy's details (J21) and a plate's insurance status (J22), from one choice. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class InsuranceTest : FromHome() {
+    @Test
+    fun thePolicyShowsItsHolderCarAndCovers() {
+        open(R.string.tv_third_party_insurance_title)
+        choose(R.string.tv_third_party_insurance_detailed_inquiry)
+        field(R.string.tv_vehicle_national_code_hint, "0012345678")
+        field(R.string.tv_insurance_unique_code, "1402123456789")
+        AppDriver.inquire(activity)
+        assertTrue(reaches<InsuranceResultMunicipalFragment>())
+        assertTrue(shows("علی رضایی", "بیمه ایران", "پژو 206", "30"))
+        assertFalse(showsNull())
+    }
+
+    @Test
+    fun aPlatesStatusSaysWhetherItIsInsuredAndUntilWhen() {
+        open(R.string.tv_third_party_insurance_title)
+        choose(R.string.tv_third_party_insurance_witout_detail_inquiry)
+        plate("12", "345", "67")
+        AppDriver.inquire(activity)
+        assertTrue(reaches<InsuranceResultNajiFragment>())
+        assertTrue(shows("1404/01/01"))
+    }
+}
