@@ -69,7 +69,8 @@ class AppLauncher {
 
     /** Answers the picture pick the app asked for (the host's picker) with the image file. */
     private fun pick(activity: MainActivity, file: String): Boolean {
-        val request = org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult ?: return false
+        val request = generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == android.content.Intent.ACTION_CHOOSER } ?: return false
         if (!File(file).isFile) return false
         org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK,
             android.content.Intent().setData(android.net.Uri.fromFile(File(file).absoluteFile)))

@@ -68,8 +68,10 @@ abstract class FromHome {
 
     protected inline fun <reified T> reaches(): Boolean = AppDriver.waitFor { activity.getTopFragment() is T }
 
+    /** Whether all texts come on screen; if not, what is there is printed. */
     protected fun shows(vararg texts: String): Boolean =
         AppDriver.waitFor { AppDriver.texts(activity).let { shown -> texts.all { text -> shown.any { it.contains(text) } } } }
+            .also { if (!it) println(AppDriver.dump(activity)) }
 
     protected fun showsNull(): Boolean = AppDriver.texts(activity).any { it.contains("null") }
 }

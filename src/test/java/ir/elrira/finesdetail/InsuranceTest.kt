@@ -21,7 +21,8 @@ class InsuranceTest : FromHome() {
         field(R.string.tv_insurance_unique_code, "1402123456789")
         AppDriver.inquire(activity)
         assertTrue(reaches<InsuranceResultMunicipalFragment>())
-        assertTrue(shows("علی رضایی", "بیمه ایران", "پژو 206", "30"))
+        AppDriver.click(activity, activity.getString(R.string.tv_insurance_detail_car_info))
+        assertTrue(shows("علی رضایی", "بیمه ایران", "1403/12/30", "پژو 206", "IRPC981V2KC123456"))
         assertFalse(showsNull())
     }
 

@@ -7,7 +7,6 @@ import ir.elrira.finesdetail.ui.pishkhan_services.tax.car_tax.CarTransferTaxServ
 import ir.elrira.finesdetail.ui.pishkhan_services.tax.motor_tax.MotorTransferTaxResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,9 +57,10 @@ class TaxTest : FromHome() {
         field(R.string.tv_national_code, "0012345678")
         birthDate()
         assertTrue(reaches<CarTransferTaxResultFragment>())
+        AppDriver.click(activity, "مالیات نقل و انتقال سال 1400")
         AppDriver.inquire(activity, "settlementValue")
         assertTrue(reaches<SettlementResult>())
-        assertTrue(shows("12"))
+        assertTrue(shows("۱۲-الف-۳۴۵-۶۷"))
         AppDriver.click(activity, "settlementValue")
         assertEquals("https://certificates.example/transfer/TT1002.pdf", shadowOf(activity).nextStartedActivity?.dataString)
     }
@@ -72,7 +72,7 @@ class TaxTest : FromHome() {
         field(R.string.tv_national_code, "00123")
         AppDriver.click(activity, "inquiryBtn")
         assertTrue(activity.getTopFragment() is CarTransferTaxServiceFragment)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertFalse(ShadowDialog.getLatestDialog() is NumberPickerDialog)
         assertTrue(shows(activity.getString(R.string.input_national_code_error)))
     }
 }

@@ -91,11 +91,11 @@ class TollsTest : FromHome() {
         AppDriver.inquire(activity)
         assertTrue(reaches<AnnualTollDocUploadImageFragment>())
 
-        AppDriver.click(activity, "btnTakePhoto")
-        val pick = shadowOf(activity).nextStartedActivityForResult
+        AppDriver.click(activity, "btn_take_photo")
+        val pick = generateSequence { shadowOf(activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(System.getProperty("finesdetail.data", "stubs/data"), "fine-picture.png"))))
-        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "btnUpload")?.isEnabled == true })
-        AppDriver.inquire(activity, "btnUpload")
+        assertTrue(AppDriver.waitFor { AppDriver.find(activity, "btn_upload")?.isEnabled == true })
+        AppDriver.inquire(activity, "btn_upload")
         assertTrue(shows("درخواست ثبت پرونده خودرو ثبت شد"))
     }
 }

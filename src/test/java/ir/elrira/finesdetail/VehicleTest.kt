@@ -21,22 +21,25 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class VehicleTest : FromHome() {
-    @Test
-    fun motorcycleFinesShowEachFineAndTheSummaryItsComplaint() {
+    private fun motorcycleFines(@androidx.annotation.StringRes kind: Int) {
         open(R.string.tv_motor_traffic_fines_title)
         motorPlate("123", "45678")
         AppDriver.click(activity, "inquiryBtn")
-        choose(R.string.tv_traffic_fines_by_detail_title)
+        choose(kind, next = false)
+    }
+
+    @Test
+    fun motorcycleFinesShowEachFineAndTheSummaryItsComplaint() {
+        motorcycleFines(R.string.tv_traffic_fines_by_detail_title)
+        AppDriver.click(activity, "btn_next")
         field(R.string.tv_national_code, "0012345678")
         field(R.string.tv_mobile_number, "09121234567")
         AppDriver.inquire(activity)
         assertTrue(reaches<TrafficFinesResultFragment>())
         assertTrue(shows("نوع تخلف: حرکت در پیاده‌رو", "650,000"))
 
-        activity.onBackPressedDispatcher.onBackPressed()
-        AppDriver.settle()
-        activity.onBackPressedDispatcher.onBackPressed()
-        choose(R.string.tv_traffic_fines_no_detail_title, next = false)
+        activity.popTo(ir.elrira.finesdetail.ui.homeFragment.presentation.HomeFragment::class.java)
+        motorcycleFines(R.string.tv_traffic_fines_no_detail_title)
         AppDriver.inquire(activity, "btn_next")
         assertTrue(shows("650,000", "بدون شکایت"))
         assertFalse(showsNull())
@@ -57,13 +60,15 @@ class VehicleTest : FromHome() {
     @Test
     fun authenticityByBarcodeShowsTheVerdictAndTheReport() {
         authenticity(R.string.tv_vehicle_authenticity_barcode_inquiry, R.string.tv_car_card_barcode, "1234567890")
+        AppDriver.click(activity, activity.getString(R.string.tv_insurance_detail_car_info))
         assertTrue(shows("خودرو قابل نقل و انتقال است", "VA-1001-7788", "206 تیپ 5"))
     }
 
     @Test
     fun authenticityByDocumentNumberShowsAFailedPartsReason() {
         authenticity(R.string.tv_vehicle_authenticity_doc_inquiry, R.string.tv_car_card_doc, "9876543210")
-        assertTrue(shows("خودرو به دلیل بدهی قابل نقل و انتقال نیست", "سامانه مالیات پاسخ نداد"))
+        AppDriver.click(activity, "مالیات نقل و انتقال")
+        assertTrue(shows("خودرو به دلیل بدهی قابل نقل و انتقال نیست", "9876543210", "سامانه مالیات پاسخ نداد"))
     }
 
     private fun plateHistory(first: String, middle: String, region: String) {
