@@ -42,6 +42,8 @@ class AppLauncher {
                 "wait" -> { AppDriver.settle(words.getOrNull(1)?.toLongOrNull() ?: 1000); true }
                 "shot" -> shot(activity, words.getOrNull(1) ?: "screen.png")
                 "pick" -> pick(activity, line.removePrefix("pick").trim())
+                "scroll" -> { scroll(activity, words.getOrNull(1) == "up"); true }
+                "field" -> words.size == 3 && field(activity, words[1].toIntOrNull() ?: 0, words[2])
                 "quit", "exit" -> break
                 else -> { println(HELP); true }
             }
@@ -63,6 +65,22 @@ class AppLauncher {
         val id = activity.resources.getIdentifier(item, "id", activity.packageName)
         val menuItem = navigation.menu.findItem(id) ?: return false
         activity.onNavigationItemSelected(menuItem)
+        AppDriver.settle()
+        return true
+    }
+
+    /** Scrolls the lists on screen one screen down (or up), as a finger would. */
+    private fun scroll(activity: MainActivity, up: Boolean) {
+        AppDriver.roots(activity).flatMap { AppDriver.views(it) }.filter { it.isShown && (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) }
+            .forEach { it.scrollBy(0, if (up) -it.height else it.height) }
+        AppDriver.settle()
+    }
+
+    /** Types into the n-th text field on screen (1 first), for forms whose fields share an id. */
+    private fun field(activity: MainActivity, n: Int, text: String): Boolean {
+        val fields = AppDriver.roots(activity).flatMap { AppDriver.views(it) }.filter { it is android.widget.EditText && it.isShown }
+        val view = fields.getOrNull(n - 1) as? android.widget.EditText ?: return false
+        view.setText(text)
         AppDriver.settle()
         return true
     }
@@ -89,7 +107,7 @@ class AppLauncher {
     }
 
     companion object {
-        const val HELP = "commands: dump | click ID-or-TEXT | type ID TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | pick IMAGE-FILE | quit"
+        const val HELP = "commands: dump | click ID-or-TEXT | type ID TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | scroll [up] | field N TEXT | pick IMAGE-FILE | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {

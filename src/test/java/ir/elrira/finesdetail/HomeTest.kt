@@ -59,7 +59,8 @@ class HomeTest {
     fun aPushNamingAScreenOpensItOnceHomeIsOnTop() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TARGETED_CLASS_PROPERTIES_TAG", TargetedClassAction.Model(RulesFragment::class.java.name))
-        val activity = home(intent)
+        // Home may be on top for a moment only, so the test waits for the screen the push names.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is RulesFragment })
     }
 
