@@ -44,6 +44,8 @@ class AppLauncher {
                 "drawer" -> drawer(activity, args)
                 "wait" -> { AppDriver.settle(args.toLongOrNull() ?: 1000); true }
                 "shot" -> shot(activity, args.ifEmpty { "screen.png" })
+                "pick" -> pick(activity, args)
+                "scroll" -> { scroll(activity, args == "up"); true }
                 "quit", "exit" -> break
                 else -> { println(HELP); true }
             }
@@ -107,6 +109,24 @@ class AppLauncher {
         return true
     }
 
+    /** Scrolls the lists on screen one screen down (or up), as a finger would. */
+    private fun scroll(activity: MainActivity, up: Boolean) {
+        AppDriver.roots(activity).flatMap { AppDriver.views(it) }.filter { it.isShown && (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) }
+            .forEach { it.scrollBy(0, if (up) -it.height else it.height) }
+        AppDriver.settle()
+    }
+
+    /** Answers the picture pick the app asked for (the host's picker) with the image file. */
+    private fun pick(activity: MainActivity, file: String): Boolean {
+        val request = generateSequence { org.robolectric.Shadows.shadowOf(activity).nextStartedActivityForResult }
+            .firstOrNull { it.intent.action == android.content.Intent.ACTION_CHOOSER } ?: return false
+        if (!File(file).isFile) return false
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(File(file).absoluteFile)))
+        AppDriver.settle(1000)
+        return true
+    }
+
     /** A PNG of the activity's window (pixels only with Robolectric's native graphics, on x86). */
     private fun shot(activity: MainActivity, file: String): Boolean {
         val root: View = activity.window.decorView
@@ -118,7 +138,7 @@ class AppLauncher {
     }
 
     companion object {
-        const val HELP = "commands: dump | click ID-or-TEXT | type ID-or-\"HINT\" TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | quit"
+        const val HELP = "commands: dump | click ID-or-TEXT | type ID-or-\"HINT\" TEXT | back | drawer [ITEM-ID] | wait MS | shot FILE.png | scroll [up] | pick IMAGE-FILE | quit"
 
         @JvmStatic
         fun main(args: Array<String>) {
