@@ -3,5 +3,5 @@ package unnamed
 /**
  * Passes the fragment manager and message unchanged to FragmentStateException.
  */
-abstract class AbstractAdDialog(supportFragmentManager: androidx.fragment.app.l, message: String) :
+abstract class AbstractAdDialog(supportFragmentManager: androidx.fragment.app.Fragment, message: String) :
     FragmentStateException(supportFragmentManager, message)

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.KeyEvent;
 
+import androidx.appcompat.view.ActionMode;
+
 public abstract class ActionBarDelegate {
 
     public abstract boolean performKeyAction(int keyCode, KeyEvent keyEvent);
@@ -19,7 +21,7 @@ public abstract class ActionBarDelegate {
         return false;
     }
 
-    public ActionModeHandle startActionMode(ActionModeCallback callback) {
+    public ActionMode startActionMode(ActionMode.Callback callback) {
         // The default gives no action mode; callers receive null.
         return null;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
+
 public final class Dimensions {
     /**
      * A value of -1 on either side means unset.

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualButtonHolder implements ViewRootHolder {
+public final class DualButtonHolder implements ViewBinding {
     public final int variant;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;

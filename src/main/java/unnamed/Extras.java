@@ -3,6 +3,8 @@ package unnamed;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Extras {
     public static final Extras EMPTY;
     public final Map data;
@@ -11,7 +13,7 @@ public final class Extras {
         Map linkedHashMap = new LinkedHashMap();
         // EMPTY wraps an empty map; since equality compares data, any Extras with an empty map
         // equals EMPTY.
-        EMPTY = new Extras(MapUtil.toReadOnlyMap(linkedHashMap));
+        EMPTY = new Extras(java.util.Collections.unmodifiableMap(linkedHashMap));
     }
 
     public Extras(Map map) {

@@ -34,6 +34,6 @@ public final class HttpHeader {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("Header[name=");
-        return ErrorMessageBuilder.appendAndFinish(sb.append(this.name).append(",value="), this.value, "]");
+        return sb.append(this.name).append(",value=").append(this.value).append("]").toString();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 public final class ImageViewBinding implements ViewBinding {
     public final AppCompatImageView rootView;

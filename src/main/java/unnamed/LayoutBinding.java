@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
-public final class LayoutBinding implements RootViewBinding {
+public final class LayoutBinding implements ViewBinding {
   public final View rootView;
 
   public final View secondView;

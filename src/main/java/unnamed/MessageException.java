@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MessageException extends Exception {
+class MessageException extends Exception {
     public MessageException(final String message) {
         super(message);
     }

@@ -16,7 +16,7 @@ public final class PriorityRunnable implements Runnable {
         try {
           delegate.run();
         } catch (Exception e) {
-          AppLog.logError("Executor");
+          android.util.Log.e("Executor", String.valueOf(e));
           break;
         }
         break;

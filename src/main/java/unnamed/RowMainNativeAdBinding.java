@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBinding;
+
 public final class RowMainNativeAdBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final LinearLayout root;
@@ -15,7 +17,7 @@ public final class RowMainNativeAdBinding implements ViewBinding {
     }
 
     public static RowMainNativeAdBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View viewInflate = layoutInflater.inflate(AppLayoutResIds.row_main_native_ad, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(LayoutResIds.row_main_native_ad, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }
@@ -23,8 +25,7 @@ public final class RowMainNativeAdBinding implements ViewBinding {
             LinearLayout linearLayout = (LinearLayout) viewInflate;
             return new RowMainNativeAdBinding(linearLayout, linearLayout);
         }
-        io.sentry.x1.h("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     @Override

@@ -1,11 +1,11 @@
 package unnamed
 
-import androidx.fragment.app.l
+import androidx.fragment.app.Fragment
 
 /**
  * Adds nothing of its own; passes both arguments to FragmentStateException.
  */
 class TaggedFragmentAdapter(
-    fragmentManager: l,
+    fragmentManager: Fragment,
     message: String
 ) : FragmentStateException(fragmentManager, message)

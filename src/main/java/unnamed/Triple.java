@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Triple<A, B, C> implements Serializable {
     public final A first;
     public final B second;

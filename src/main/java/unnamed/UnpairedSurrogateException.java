@@ -8,6 +8,6 @@ final class UnpairedSurrogateException extends IllegalArgumentException {
    * Both the index and the length go into the detail message.
    */
   public UnpairedSurrogateException(int index, int length) {
-    super(ErrorMessageBuilder.format(index, length, "Unpaired surrogate at index ", " of "));
+    super("Unpaired surrogate at index " + index + " of " + length);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import ir.elrira.finesdetail.R;
+
 /**
  * Holds copies of the R.id values, taken once when the class initializes. The fields are not
  * final: any code can reassign them, every reader then sees the new value, and none of them can be
