@@ -3,5 +3,5 @@ package unnamed
 /**
  * Passes the fragment manager and message unchanged to BaseFragmentAdapter.
  */
-class AdDialog(supportFragmentManager: androidx.fragment.app.l, message: String) :
+class AdDialog(supportFragmentManager: androidx.fragment.app.Fragment, message: String) :
     BaseFragmentAdapter(supportFragmentManager, message)

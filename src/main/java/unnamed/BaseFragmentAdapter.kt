@@ -4,6 +4,6 @@ package unnamed
  * Adds nothing; the host and name go straight to FragmentHostAdapter.
  */
 abstract class BaseFragmentAdapter(
-    host: androidx.fragment.app.l,
+    host: androidx.fragment.app.Fragment,
     name: String
-) : FragmentHostAdapter(host, name)
+) : FragmentStateException(host, name)

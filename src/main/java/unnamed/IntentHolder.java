@@ -2,11 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 /**
  * Pairs an intent with its own new CompletionSource.
  */
 public final class IntentHolder {
-	public final CompletionSource state = new CompletionSource();
+	public final TaskCompletionSource state = new TaskCompletionSource();
 	public final Intent intent;
 
 	public IntentHolder(Intent intent) {

@@ -1,7 +1,7 @@
 package ir.alrilin.naja_services.util
 
 import android.content.Context
-import ir.alrilin.naja_services.R
+import ir.elrira.finesdetail.R
 
 /**
  * Groups digits with commas and appends the unit, e.g. "1234567" gives "1,234,567 unit" and

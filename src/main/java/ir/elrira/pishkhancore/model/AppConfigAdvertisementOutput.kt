@@ -1,5 +1,7 @@
 package ir.elrira.pishkhancore.model
 
+import ir.elrira.finesdetail.model.Source
+
 /**
  * Sources is non-null, so callers check for emptiness rather than null.
  */

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
-import com.bumptech.glide.visible
-import dialog.BottomSheetDialog
-import dialogview.getSheetView
-import dialogview.setSheetLayout
-import ir.alrilin.naja_services.R
+import unnamed.setVisible as visible
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
+import com.afollestad.materialdialogs.customview.getCustomView as getSheetView
+import com.afollestad.materialdialogs.customview.customView as setSheetLayout
+import ir.elrira.finesdetail.R
 
 /**
  * Shows a single-field sheet; stringCallBack gets the text only when the field is not empty.
@@ -21,7 +21,7 @@ fun BottomSheetDialog.oneInputBottomSheet(
     suggestions: List<String>?,
     stringCallBack: (String) -> Unit
 ) {
-    setCornerRadius(8f)
+    cornerRadius(8f)
     setSheetLayout(R.layout.bottom_sheet_one_input)
     try {
         val titleTv: TextView = getSheetView().findViewById(R.id.titleTv)
