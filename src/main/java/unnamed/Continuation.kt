@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext as Sink
+
 /**
  * resumeWith delivers either success or failure through Result, and getContext exposes the Sink.
  */

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
+import com.google.android.gms.common.api.Releasable;
+
 public final class ObserverRegistry {
 
     public final LinkedHashMap entries = new LinkedHashMap();
