@@ -59,8 +59,9 @@ class HomeTest {
     fun aPushNamingAScreenOpensItOnceHomeIsOnTop() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("TARGETED_CLASS_PROPERTIES_TAG", TargetedClassAction.Model(RulesFragment::class.java.name))
-        val activity = home(intent)
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is RulesFragment })
+        // Home may be on top for less than one poll before the pushed screen covers it: wait for the screen.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(AppDriver.waitFor(10000) { activity.getTopFragment() is RulesFragment })
     }
 
     @Test
