@@ -99,4 +99,21 @@ class LoginTest {
         val restarted = AppDriver.deliver(activity, next)
         assertTrue(AppDriver.waitFor { restarted.getTopFragment() is LoginFragment })
     }
+
+    @Test
+    fun anExpiredSessionLogsOutAndStartsAgainAtTheLoginScreen() {
+        General.userPhoneNumber = "09121234567"
+        General.pishkhanToken = "a token the backend never issued"
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(AppDriver.waitFor { home.getTopFragment() is HomeFragment })
+        AppDriver.click(home, "traffic_fines_card")
+        var next: Intent? = null
+        assertTrue(AppDriver.waitFor {
+            next = next ?: org.robolectric.Shadows.shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == MainActivity::class.java.name }
+            next != null
+        })
+        assertEquals("", General.userPhoneNumber)
+        val restarted = AppDriver.deliver(home, next!!)
+        assertTrue(AppDriver.waitFor { restarted.getTopFragment() is LoginFragment })
+    }
 }
