@@ -35,7 +35,7 @@ final class Payments {
         final JsonArray query;
         final long amount;
         volatile String paymentKey;
-        boolean used;
+        int used;
 
         Invoice(String mobile, String product, JsonArray query, long amount) {
             this.mobile = mobile;
@@ -80,7 +80,16 @@ final class Payments {
                     query.add(parameter);
                 }
             String purchaseKey = UUID.randomUUID().toString();
-            Invoice invoice = new Invoice(mobile, product, query, price(product).get("Price").getAsLong());
+            // A call that carries the PurchaseKey of a paid invoice with runs left (the registration's
+            // picture after its request) has nothing more to pay.
+            boolean paid = false;
+            for (JsonElement parameter : query) {
+                JsonObject field = parameter.getAsJsonObject();
+                Invoice earlier = "PurchaseKey".equals(field.get("Key").getAsString()) ? invoices.get(field.get("Value").getAsString()) : null;
+                paid |= earlier != null && earlier.mobile.equals(mobile) && earlier.product.equals(product)
+                        && earlier.paymentKey != null && backend.gateway.isPaid(earlier.paymentKey) && earlier.used < runs(product);
+            }
+            Invoice invoice = new Invoice(mobile, product, query, paid ? 0 : price(product).get("Price").getAsLong());
             invoices.put(purchaseKey, invoice);
             JsonObject amount = new JsonObject();
             amount.addProperty("Amount", invoice.amount);
@@ -180,7 +189,8 @@ final class Payments {
 
     /**
      * The purchase check of an inquiry: a free service runs; a paid one needs the PurchaseKey of
-     * this user's invoice for it, paid at the gateway and not used before. Returns what was paid.
+     * this user's invoice for it, paid at the gateway and not used up (a service's Runs in prices.json, else one run).
+     * Returns what was paid.
      */
     long purchase(String mobile, String service, BackendStandIn.Request request) throws BackendStandIn.Failure {
         long price = price(service).get("Price").getAsLong();
@@ -190,8 +200,8 @@ final class Payments {
         if (invoice == null || !invoice.mobile.equals(mobile) || !invoice.product.equals(service) || !backend.gateway.isPaid(invoice.paymentKey))
             throw new BackendStandIn.Failure(UNPAID_INQUIRY, "هزینه این استعلام پرداخت نشده است.");
         synchronized (invoice) {
-            if (invoice.used) throw new BackendStandIn.Failure(UNPAID_INQUIRY, "این پرداخت پیش‌تر برای استعلام به کار رفته است.");
-            invoice.used = true;
+            if (invoice.used >= runs(service)) throw new BackendStandIn.Failure(UNPAID_INQUIRY, "این پرداخت پیش‌تر برای استعلام به کار رفته است.");
+            invoice.used++;
         }
         return invoice.amount;
     }
@@ -200,6 +210,12 @@ final class Payments {
     void recordInquiry(String mobile, String service, String queryValue, long paid, JsonObject answer) throws BackendStandIn.Failure {
         String showName = price(service).get("ShowName").getAsString();
         add(mobile, transaction(paid, showName + " " + queryValue, service, showName, UUID.randomUUID().toString()), answer, null, false);
+    }
+
+    /** How many calls one payment of service covers. */
+    private int runs(String service) throws BackendStandIn.Failure {
+        JsonElement runs = price(service).get("Runs");
+        return runs == null ? 1 : runs.getAsInt();
     }
 
     private JsonObject price(String service) throws BackendStandIn.Failure {

@@ -24,7 +24,8 @@ abstract class FromHome {
         General.init(RuntimeEnvironment.getApplication())
         General.userPhoneNumber = "09121234567"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
+        // Home shows at once; its session (the device token) comes after, before any service is called.
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })
     }
 
     /** Opens the Home tile or card with this id name or title, scrolling the sections to it. */

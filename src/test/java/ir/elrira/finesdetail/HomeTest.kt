@@ -35,7 +35,8 @@ class HomeTest {
 
     private fun home(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
+        // Home shows at once; its session (the device token) comes after, before any service is called.
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })
         return activity
     }
 

@@ -40,7 +40,8 @@ class PaymentTest {
 
     private fun home() {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
+        // Home shows at once; its session (the device token) comes after, before any service is called.
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })
     }
 
     private fun drawer(item: Int) {

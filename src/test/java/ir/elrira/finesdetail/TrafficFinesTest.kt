@@ -28,7 +28,8 @@ class TrafficFinesTest {
         General.init(RuntimeEnvironment.getApplication())
         General.userPhoneNumber = "09121234567"
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
+        // Home shows at once; its session (the device token) comes after, before any service is called.
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })
         AppDriver.click(activity, "traffic_fines_card")
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is CarTrafficFinesServiceFragment })
     }
