@@ -13,6 +13,7 @@ import org.junit.runner.Request
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.file.Path
@@ -30,6 +31,7 @@ class AppLauncher {
         println(AppDriver.dump(activity))
         println(HELP)
         val input = System.`in`.bufferedReader()
+        var toast: android.widget.Toast? = null
         while (true) {
             print("> ")
             System.out.flush()
@@ -52,6 +54,8 @@ class AppLauncher {
             if (!done) println("not found: $line")
             AppDriver.settle(500)
             activity = follow(activity)
+            // A toast shows over the screen for a moment, as the host would show it.
+            ShadowToast.getLatestToast()?.takeIf { it !== toast }?.let { toast = it; println("toast: ${ShadowToast.getTextOfLatestToast()}") }
             println(AppDriver.dump(activity))
         }
     }

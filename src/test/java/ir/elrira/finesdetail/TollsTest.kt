@@ -25,14 +25,14 @@ import java.io.File
 @Config(qualifiers = "h2000dp")
 class TollsTest : FromHome() {
     @Test
-    fun freewayTollsByPlateShowEachFreewayAndTheTotal() {
+    fun freewayTollsByPlateShowEachDayAndTheTotal() {
         open("freeway_toll_card")
         plate("12", "345", "67")
         AppDriver.click(activity, "inquiryBtn")
         choose(R.string.tv_freeway_title, next = false)
         AppDriver.inquire(activity, "btn_next")
         assertTrue(reaches<FreewayTollResultFragment>())
-        assertTrue(shows("آزادراه تهران - قم", "آزادراه تهران - شمال", "590,000"))
+        assertTrue(shows("1403/02/12", "1403/03/21", "590,000"))
     }
 
     @Test
