@@ -1,6 +1,5 @@
 package ir.elrira.finesdetail
 
-import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.ui.homeFragment.presentation.HomeFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.TrafficFinesHelpFragment
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.presentation.car.CarTrafficFinesServiceFragment
@@ -11,37 +10,23 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import unnamed.SecurePreferences
 
 /** Car traffic fines (J4) from Home, against the stand-in's fines for plate 12-الف-345-67; the test pays each inquiry. */
 @RunWith(RobolectricTestRunner::class)
-class TrafficFinesTest {
-    private lateinit var activity: MainActivity
-
+class TrafficFinesTest : FromHome() {
     @Before
-    fun fromHome() {
-        AppDriver.backend
-        SecurePreferences.instance = null
-        General.init(RuntimeEnvironment.getApplication())
-        General.userPhoneNumber = "09121234567"
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // Home shows at once; its session (the device token) comes after, before any service is called.
-        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })
+    fun openTheCarFinesForm() {
         AppDriver.click(activity, "traffic_fines_card")
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is CarTrafficFinesServiceFragment })
     }
 
-    private fun plate(first: String, middle: String, region: String) {
-        AppDriver.type(activity, "carPlateFirstDigits", first)
-        AppDriver.type(activity, "carPlateMiddleDigits", middle)
-        AppDriver.type(activity, "carPlateRegionCode", region)
+    private fun inquirePlate(first: String, middle: String, region: String) {
+        plate(first, middle, region)
         AppDriver.click(activity, "inquiryBtn")
     }
 
-    private fun choose(kind: String) {
+    private fun chooseAndSend(kind: String) {
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is ServiceTypeSelectionFragment })
         AppDriver.click(activity, kind)
         AppDriver.inquire(activity, "btn_next")
@@ -49,8 +34,8 @@ class TrafficFinesTest {
 
     @Test
     fun theDetailedInquiryShowsEachBillAndTheTotal() {
-        plate("12", "345", "67")
-        choose("استعلام خلافی با جزئیات")
+        inquirePlate("12", "345", "67")
+        chooseAndSend("استعلام خلافی با جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null })
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
@@ -67,15 +52,15 @@ class TrafficFinesTest {
 
     @Test
     fun theSummaryShowsTheTotalOfTheUnpaidFines() {
-        plate("12", "345", "67")
-        choose("استعلام خلافی بدون جزئیات")
+        inquirePlate("12", "345", "67")
+        chooseAndSend("استعلام خلافی بدون جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
         assertTrue(AppDriver.texts(activity).contains("بدون شکایت"))
     }
 
     @Test
     fun anIncompletePlateIsNotSent() {
-        plate("12", "34", "")
+        inquirePlate("12", "34", "")
         AppDriver.settle(500)
         assertTrue(activity.getTopFragment() is CarTrafficFinesServiceFragment)
         assertFalse(AppDriver.waitFor(1000) { activity.getTopFragment() is ServiceTypeSelectionFragment })
@@ -83,8 +68,8 @@ class TrafficFinesTest {
 
     @Test
     fun anInquiredPlateIsInRecentInquiriesAndCanBePickedAndDeleted() {
-        plate("12", "345", "67")
-        choose("استعلام خلافی بدون جزئیات")
+        inquirePlate("12", "345", "67")
+        chooseAndSend("استعلام خلافی بدون جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.texts(activity).any { it.contains("1,500,000") } })
         activity.popTo(HomeFragment::class.java)
         AppDriver.settle()
@@ -103,7 +88,7 @@ class TrafficFinesTest {
 
     @Test
     fun theHelpPageOpensFromTheChoice() {
-        plate("12", "345", "67")
+        inquirePlate("12", "345", "67")
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is ServiceTypeSelectionFragment })
         AppDriver.click(activity, "traffic_fines_help_tv")
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is TrafficFinesHelpFragment })
@@ -111,8 +96,8 @@ class TrafficFinesTest {
 
     @Test
     fun withoutTheOwnersDetailsTheSheetRunsTheSummary() {
-        plate("12", "345", "67")
-        choose("استعلام خلافی با جزئیات")
+        inquirePlate("12", "345", "67")
+        chooseAndSend("استعلام خلافی با جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "lackOfOwnerBtn") != null })
         AppDriver.click(activity, "lackOfOwnerBtn")
         AppDriver.inquire(activity, "inquiry_traffic_fines_no_detail_btn")
@@ -121,8 +106,8 @@ class TrafficFinesTest {
 
     @Test
     fun aPlateWithoutFinesShowsTheEmptyState() {
-        plate("44", "111", "22")
-        choose("استعلام خلافی با جزئیات")
+        inquirePlate("44", "111", "22")
+        chooseAndSend("استعلام خلافی با جزئیات")
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "کد ملی") != null })
         AppDriver.type(activity, "کد ملی", "0012345678")
         AppDriver.type(activity, "شماره موبایل", "09121234567")
