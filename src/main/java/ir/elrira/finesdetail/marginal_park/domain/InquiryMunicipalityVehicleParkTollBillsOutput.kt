@@ -1,6 +1,6 @@
 package ir.elrira.finesdetail.marginal_park.domain
 
-import ir.elrira.pishkhancore.model.Advertisement
+import ir.alrilin.naja_services.domain.Advertisement
 import ir.elrira.pishkhancore.model.InquiryHistory
 
 /**

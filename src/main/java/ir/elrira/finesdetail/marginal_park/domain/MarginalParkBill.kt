@@ -1,6 +1,6 @@
 package ir.elrira.finesdetail.marginal_park.domain
 
-import ir.alrilin.naja_services.domain.PaymentExtraInfo
+import ir.elrira.finesdetail.model.PaymentExtraInfo
 import ir.alrilin.naja_services.domain.car.Header
 
 /**
