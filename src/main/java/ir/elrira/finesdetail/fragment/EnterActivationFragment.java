@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.viewinjector.core.annotation.InjectView;
+
 import ir.elrira.finesDetail.preferences.AppPreferences;
 import ir.elrira.finesDetail.navigation.FragmentRequest;
 import ir.elrira.finesDetail.helper.ImageLoader;
@@ -20,15 +22,15 @@ import ir.elrira.finesdetail.R;
  * Takes the activation code and marks the app activated once the server confirms it.
  */
 public class EnterActivationFragment extends ApiGhabzinoFragment {
-    @com.a.a.a.a_2(a = R.id.imageIv)
+    @InjectView(R.id.imageIv)
     private ImageView imageView;
-    @com.a.a.a.a_2(a = R.id.textTv)
+    @InjectView(R.id.textTv)
     private TextView textView;
-    @com.a.a.a.a_2(a = R.id.activationCodeEt)
+    @InjectView(R.id.activationCodeEt)
     private EditText activationCodeEditText;
-    @com.a.a.a.a_2(a = R.id.closeIv)
+    @InjectView(R.id.closeIv)
     private ImageView closeImageView;
-    @com.a.a.a.a_2(a = R.id.nextTv)
+    @InjectView(R.id.nextTv)
     private TextView nextTextView;
 
     @Override

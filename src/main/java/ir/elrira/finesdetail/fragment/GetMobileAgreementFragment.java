@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.viewinjector.core.annotation.InjectView;
+
 import ir.elrira.finesDetail.navigation.FragmentRequest;
 import ir.elrira.finesDetail.dialog.BlockingDialog;
 import ir.elrira.finesDetail.networking.api.GhabzinoAPIs;
@@ -25,11 +27,11 @@ import ir.elrira.finesdetail.R;
  * sentence opens the agreement in a dialog.
  */
 public class GetMobileAgreementFragment extends ApiGhabzinoFragment {
-    @com.a.a.a.a_2(a = R.id.mobileNumberEt)
+    @InjectView(R.id.mobileNumberEt)
     private EditText mobileNumberEditText;
-    @com.a.a.a.a_2(a = R.id.nextTv)
+    @InjectView(R.id.nextTv)
     private TextView nextTextView;
-    @com.a.a.a.a_2(a = R.id.showAgreementTv)
+    @InjectView(R.id.showAgreementTv)
     private TextView agreementTextView;
 
     @Override

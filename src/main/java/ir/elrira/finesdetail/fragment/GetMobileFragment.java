@@ -2,13 +2,15 @@ package ir.elrira.finesDetail.fragment;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.viewinjector.core.annotation.InjectView;
 
 import ir.elrira.finesDetail.preferences.AppPreferences;
 import ir.elrira.finesDetail.navigation.FragmentRequest;
@@ -25,17 +27,17 @@ import ir.elrira.finesdetail.R;
  * granted, the number field is replaced by one button that sends the activation SMS.
  */
 public class GetMobileFragment extends ApiGhabzinoFragment {
-    @com.a.a.a.a_2(a = R.id.imageIv)
+    @InjectView(R.id.imageIv)
     private ImageView imageView;
-    @com.a.a.a.a_2(a = R.id.closeIv)
+    @InjectView(R.id.closeIv)
     private ImageView closeImageView;
-    @com.a.a.a.a_2(a = R.id.textTv)
+    @InjectView(R.id.textTv)
     private TextView textView;
-    @com.a.a.a.a_2(a = R.id.nextTv)
+    @InjectView(R.id.nextTv)
     private TextView nextTextView;
-    @com.a.a.a.a_2(a = R.id.mobileNumberEt)
+    @InjectView(R.id.mobileNumberEt)
     private EditText mobileNumberEditText;
-    @com.a.a.a.a_2(a = R.id.guideTv)
+    @InjectView(R.id.guideTv)
     private TextView guideTextView;
 
     @Override

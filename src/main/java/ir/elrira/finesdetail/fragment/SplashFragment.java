@@ -8,6 +8,8 @@ import android.widget.ImageView;
 
 import com.google.gson.Gson;
 
+import com.viewinjector.core.annotation.InjectView;
+
 import ir.elrira.finesDetail.preferences.AppPreferences;
 import ir.elrira.finesDetail.navigation.FragmentRequest;
 import ir.elrira.finesDetail.networking.api.GhabzinoAPIs;
@@ -22,7 +24,7 @@ import ir.elrira.finesdetail.R;
  * then routes by the server's action.
  */
 public class SplashFragment extends ApiGhabzinoFragment {
-    @com.a.a.a.a_2(a = R.id.iconIv)
+    @InjectView(R.id.iconIv)
     private ImageView iconImageView;
 
 

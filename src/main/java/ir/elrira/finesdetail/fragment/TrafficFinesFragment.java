@@ -1,9 +1,9 @@
 package ir.elrira.finesDetail.fragment;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.AppCompatImageView;
-import android.support.v7.widget.AppCompatRadioButton;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -93,7 +93,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             }
         });
         selectedIndexes = new ArrayList<>();
-        RecyclerHelper.initRecyclerView(d(), itemsRecycler);
+        RecyclerHelper.initRecyclerView(getContext(), itemsRecycler);
         // The list then scrolls with its container rather than on its own.
         itemsRecycler.setNestedScrollingEnabled(false);
         carNumberInput.addTextChangedListener(createTextWatcher());
@@ -203,7 +203,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
                 // all.
                 for (int i = 0; i < GhabzinoAPIs.trafficFinesInquiry.getResponse().getParameters().getDetails().size(); i++)
                     selectItem(i);
-                itemsRecycler.getAdapter().c();
+                itemsRecycler.getAdapter().notifyDataSetChanged();
             }
         });
         selectAllLayout.setOnClickListener(new View.OnClickListener() {
@@ -216,7 +216,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             @Override
             public void onClick(View v) {
                 selectedIndexes.clear();
-                itemsRecycler.getAdapter().c();
+                itemsRecycler.getAdapter().notifyDataSetChanged();
                 // Re-runs so the empty-selection state and the no-op pay listeners take effect.
                 refreshSelection();
             }
@@ -234,7 +234,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
                     }
                     // Runs only after the payment list has been rebuilt from the current
                     // selection.
-                    getSimpleScreenName();
+                    reportPayments();
                 }
             }
         });
@@ -243,7 +243,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             public void onClick(View v) {
                 // This listener runs only with exactly one selection: more than one hides this
                 // layout, and none installs a no-op listener.
-                UssdHelper.dialUssd(d(), GhabzinoAPIs.trafficFinesInquiry.getResponse().getParameters().getDetails().get(selectedIndexes.get(0)).getUSSDCode());
+                UssdHelper.dialUssd(getContext(), GhabzinoAPIs.trafficFinesInquiry.getResponse().getParameters().getDetails().get(selectedIndexes.get(0)).getUSSDCode());
             }
         });
 
@@ -262,8 +262,8 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             selectLayout.setVisibility(View.VISIBLE);
             scanBarcodeLayout.setVisibility(View.VISIBLE);
             topCountText.setText("انتخاب کنید");
-            onlinePayLayout.setBackgroundColor(ContextCompat.getColor(d(), R.color.grey_400));
-            offlinePayLayout.setBackgroundColor(ContextCompat.getColor(d(), R.color.grey_300));
+            onlinePayLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grey_400));
+            offlinePayLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.grey_300));
             selectedAmountText.setText("صفر ریال");
             selectedCountText.setText("صفر");
             onlinePayLayout.setOnClickListener(new View.OnClickListener() {
@@ -280,8 +280,8 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             });
         }
         else {
-            onlinePayLayout.setBackgroundColor(ContextCompat.getColor(d(), R.color.blue_grey_900));
-            offlinePayLayout.setBackgroundColor(ContextCompat.getColor(d(), R.color.blue_grey_800));
+            onlinePayLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.blue_grey_900));
+            offlinePayLayout.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.blue_grey_800));
             topCountLayout.setVisibility(View.VISIBLE);
             selectLayout.setVisibility(View.VISIBLE);
             selectedAmountText.setText(calculateSelectedAmount());

@@ -2,7 +2,7 @@ package ir.elrira.finesDetail.networking.model;
 
 import com.google.gson.Gson;
 
-import ir.elrira.finesDetail.utils.AppPreferences;
+import ir.elrira.finesDetail.preferences.AppPreferences;
 
 /**
  * Request envelope that pairs typed Parameters with an optional Identity.

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.ResponseModel;
@@ -10,7 +10,7 @@ public class ConfirmSubscription extends API<ConfirmSubscription.ConfirmSubscrip
         super(mainActivity);
     }
     @Override
-    protected b_2<ResponseModel> getApi(ConfirmSubscription.ConfirmSubscriptionInputModel parameters) {
+    protected Call<ResponseModel> getApi(ConfirmSubscription.ConfirmSubscriptionInputModel parameters) {
         return getApiService().confirmSubscription(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));
     }
     /**

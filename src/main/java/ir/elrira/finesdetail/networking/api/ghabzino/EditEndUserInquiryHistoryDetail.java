@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.ResponseModel;
@@ -10,7 +10,7 @@ public class EditEndUserInquiryHistoryDetail extends API<EditEndUserInquiryHisto
         super(mainActivity);
     }
     @Override
-    protected b_2<ResponseModel> getApi(EditEndUserInquiryHistoryDetail.EditEndUserInquiryHistoryDetailInputModel parameters) {
+    protected Call<ResponseModel> getApi(EditEndUserInquiryHistoryDetail.EditEndUserInquiryHistoryDetailInputModel parameters) {
         // Each call wraps the input in a new RequestModel. All three fields go together, so
         // changing one entry still needs all three values.
         return getApiService().editEndUserInquiryHistoryDetail(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.CommunicationResponseModel;
@@ -11,7 +11,7 @@ public class FixedLineBillInquiry extends CommunicationBillInquiry<FixedLineBill
     }
 
     @Override
-    protected b_2<CommunicationResponseModel> getApi(FixedLineBillInquiryRequestModel requestModel) {
+    protected Call<CommunicationResponseModel> getApi(FixedLineBillInquiryRequestModel requestModel) {
         return getApiService().fixedLineBillInquiry(new ir.elrira.finesDetail.networking.model.RequestModel<>(requestModel));
     }
 

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.BillInquiryResponseModel;
@@ -11,7 +11,7 @@ public class GasBillInquiry extends BillInquiry<GasBillInquiry.GasBillInquiryReq
     }
 
     @Override
-    protected b_2<BillInquiryResponseModel> getApi(GasBillInquiryRequestModel parameters) {
+    protected Call<BillInquiryResponseModel> getApi(GasBillInquiryRequestModel parameters) {
         return getApiService().gasBillInquiry(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));
     }
 

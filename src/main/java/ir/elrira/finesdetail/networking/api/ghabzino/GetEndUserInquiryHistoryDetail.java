@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.ResponseModel;
@@ -12,7 +12,7 @@ public class GetEndUserInquiryHistoryDetail extends API<GetEndUserInquiryHistory
         super(mainActivity);
     }
     @Override
-    protected b_2<GetEndUserInquiryHistoryDetail.GetEndUserInquiryHistoryDetailResponseModel> getApi(GetEndUserInquiryHistoryDetail.GetEndUserInquiryHistoryDetailInputModel parameters) {
+    protected Call<GetEndUserInquiryHistoryDetail.GetEndUserInquiryHistoryDetailResponseModel> getApi(GetEndUserInquiryHistoryDetail.GetEndUserInquiryHistoryDetailInputModel parameters) {
         return getApiService().getEndUserInquiryHistoryDetail(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));
     }
     /**

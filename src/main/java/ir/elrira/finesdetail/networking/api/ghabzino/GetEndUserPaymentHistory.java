@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -17,7 +17,7 @@ public class GetEndUserPaymentHistory extends API<ir.elrira.finesDetail.networki
     }
 
     @Override
-    protected b_2<GetEndUserPaymentHistoryResponseModel> getApi(ir.elrira.finesDetail.networking.model.RequestModel parameters) {
+    protected Call<GetEndUserPaymentHistoryResponseModel> getApi(ir.elrira.finesDetail.networking.model.RequestModel parameters) {
         return getApiService().getEndUserPaymentHistory(new ir.elrira.finesDetail.networking.model.RequestModel<>());
     }
 

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.BaseBill;
@@ -14,7 +14,7 @@ public class GetEndUserPaymentHistoryDetail extends API<GetEndUserPaymentHistory
         super(mainActivity);
     }
     @Override
-    protected b_2<GetEndUserPaymentHistoryDetail.GetEndUserPaymentHistoryDetailResponseModel> getApi(GetEndUserPaymentHistoryDetail.GetEndUserPaymentHistoryDetailInputModel parameters) {
+    protected Call<GetEndUserPaymentHistoryDetail.GetEndUserPaymentHistoryDetailResponseModel> getApi(GetEndUserPaymentHistoryDetail.GetEndUserPaymentHistoryDetailInputModel parameters) {
         // Each call wraps the input in a new RequestModel, so the bill type chosen in the input
         // decides which history comes back.
         return getApiService().getEndUserPaymentHistoryDetail(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -11,7 +11,7 @@ public class GetServiceInfo extends API<GetServiceInfo.GetServiceInfoInputModel 
         super(mainActivity);
     }
     @Override
-    protected b_2<GetServiceInfo.GetServiceInfoResponseModel> getApi(GetServiceInfo.GetServiceInfoInputModel parameters) {
+    protected Call<GetServiceInfo.GetServiceInfoResponseModel> getApi(GetServiceInfo.GetServiceInfoInputModel parameters) {
         // The argument is ignored. An empty RequestModel is sent each time, which matches
         // GetServiceInfoInputModel having no fields.
         return getApiService().getServiceInfo(new ir.elrira.finesDetail.networking.model.RequestModel<>());

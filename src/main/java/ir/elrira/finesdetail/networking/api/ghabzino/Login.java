@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -11,7 +11,7 @@ public class Login extends API<Login.LoginInputModel , Login.LoginResponseModel>
         super(mainActivity);
     }
     @Override
-    protected b_2<LoginResponseModel> getApi(Login.LoginInputModel parameters) {
+    protected Call<LoginResponseModel> getApi(Login.LoginInputModel parameters) {
         return getApiService().login(new ir.elrira.finesDetail.networking.model.RequestModel<>(parameters));
     }
     public class LoginResponseModel extends ResponseModel {

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.CommunicationResponseModel;
@@ -11,7 +11,7 @@ public class MCIMobileBillInquiry extends CommunicationBillInquiry<MCIMobileBill
     }
 
     @Override
-    protected b_2<CommunicationResponseModel> getApi(MCIMobileBillInquiryRequestModel requestModel) {
+    protected Call<CommunicationResponseModel> getApi(MCIMobileBillInquiryRequestModel requestModel) {
         // The request model is wrapped in a new RequestModel. Like FixedLineBillInquiry, this
         // returns CommunicationResponseModel.
         return getApiService().MCIMobileBillInquiry(new ir.elrira.finesDetail.networking.model.RequestModel<>(requestModel));

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.BaseBill;
@@ -18,7 +18,7 @@ public class PaymentInquiry extends API<BillRequest, PaymentInquiry.PaymentInqui
     }
 
     @Override
-    protected b_2<PaymentInquiryResponseModel> getApi(BillRequest inputModel) {
+    protected Call<PaymentInquiryResponseModel> getApi(BillRequest inputModel) {
         // Each call builds its own RequestModel wrapper around the input.
         return getApiService().paymentInquiry(new RequestModel<>(inputModel));
     }

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.RequestModel;
@@ -16,7 +16,7 @@ public class ReportEndUserComment extends API<ReportEndUserComment.ReportEndUser
     }
 
     @Override
-    protected b_2<ReportEndUserCommentResponseModel> getApi(ReportEndUserCommentInputModel inputModel) {
+    protected Call<ReportEndUserCommentResponseModel> getApi(ReportEndUserCommentInputModel inputModel) {
         return getApiService().reportEndUserComment(new RequestModel<>(inputModel));
     }
 

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -13,7 +13,7 @@ public class ReportNewDevice extends API<ReportNewDevice.ReportNewDeviceInputMod
     }
 
     @Override
-    protected b_2<ReportNewDeviceResponseModel> getApi(ReportNewDeviceInputModel inputModel) {
+    protected Call<ReportNewDeviceResponseModel> getApi(ReportNewDeviceInputModel inputModel) {
         return getApiService().reportNewDevice(new RequestModel<>(inputModel));
     }
 

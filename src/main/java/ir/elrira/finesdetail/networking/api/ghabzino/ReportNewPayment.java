@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.BaseBill;
@@ -20,7 +20,7 @@ public class ReportNewPayment extends API<List<BillRequest>, ReportNewPayment.Re
     }
 
     @Override
-    protected b_2<ReportNewPaymentResponseModel> getApi(List<BillRequest> inputModel) {
+    protected Call<ReportNewPaymentResponseModel> getApi(List<BillRequest> inputModel) {
         // RequestModel wraps the list itself, and an empty list is passed through unchanged.
         return getApiService().reportNewPayment(new RequestModel<>(inputModel));
     }

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.RequestModel;
@@ -13,7 +13,7 @@ public class ReportReceivedMessage extends API<ReportReceivedMessage.ReportRecei
     }
 
     @Override
-    protected b_2<ReportReceivedMessageResponseModel> getApi(ReportReceivedMessageInputModel inputModel) {
+    protected Call<ReportReceivedMessageResponseModel> getApi(ReportReceivedMessageInputModel inputModel) {
         return getApiService().reportReceivedMessage(new RequestModel<>(inputModel));
     }
 

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -17,7 +17,7 @@ public class RequestActivationCode extends API<RequestActivationCode.RequestActi
     }
 
     @Override
-    protected b_2<RequestActivationCodeResponse> getApi(RequestActivationCodeInputModel inputModel) {
+    protected Call<RequestActivationCodeResponse> getApi(RequestActivationCodeInputModel inputModel) {
         return getApiService().requestActivationCode(new RequestModel<>(inputModel));
     }
 

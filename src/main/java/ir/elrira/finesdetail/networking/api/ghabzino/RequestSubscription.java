@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.RequestModel;
@@ -15,7 +15,7 @@ public class RequestSubscription extends API<RequestSubscription.RequestSubscrip
     }
 
     @Override
-    protected b_2<ResponseModel> getApi(RequestSubscriptionInputModel inputModel) {
+    protected Call<ResponseModel> getApi(RequestSubscriptionInputModel inputModel) {
         return getApiService().requestSubscription(new RequestModel<>(inputModel));
     }
 

@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.OutputModel;
@@ -19,7 +19,7 @@ public class TrafficFinesInquiry extends API<TrafficFinesInquiry.TrafficFinesInq
     }
 
     @Override
-    protected b_2<TrafficFinesInquiryResponseModel> getApi(TrafficFinesInquiryInputModel inputModel) {
+    protected Call<TrafficFinesInquiryResponseModel> getApi(TrafficFinesInquiryInputModel inputModel) {
         return getApiService().trafficFinesInquiry(new RequestModel<>(inputModel));
     }
 

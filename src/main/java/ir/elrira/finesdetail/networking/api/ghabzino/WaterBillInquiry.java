@@ -1,6 +1,6 @@
 package ir.elrira.finesDetail.networking.api.ghabzino;
 
-import b.b_2;
+import retrofit2.Call;
 
 import ir.elrira.finesDetail.activity.main.MainActivity;
 import ir.elrira.finesDetail.networking.model.BillInquiryResponseModel;
@@ -16,7 +16,7 @@ public class WaterBillInquiry extends BillInquiry<WaterBillInquiry.WaterBillInqu
     }
 
     @Override
-    protected b_2<BillInquiryResponseModel> getApi(WaterBillInquiryRequestModel inputModel) {
+    protected Call<BillInquiryResponseModel> getApi(WaterBillInquiryRequestModel inputModel) {
         return getApiService().waterBillInquiry(new RequestModel<>(inputModel));
     }
 
