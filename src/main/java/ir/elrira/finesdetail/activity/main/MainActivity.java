@@ -48,6 +48,7 @@ public class MainActivity extends AppCompatActivity {
 
     public void startFragment(FragmentRequest request) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
                 .replace(android.R.id.content, request.getFragment());
         if (request.isAddToBackStack())
             transaction.addToBackStack(null);

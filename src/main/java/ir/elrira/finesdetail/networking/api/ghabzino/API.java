@@ -48,31 +48,46 @@ public abstract class API<T, R extends ResponseModel> extends ReasonModel implem
         call = getApi(parameters);
         call.enqueue(new Callback<R>() {
             @Override
-            public void onResponse(Call<R> call, Response<R> response) {
-                mainActivity.hideLoading();
-                R model;
-                try {
-                    model = handleResponse(response, responseClass());
-                } catch (IOException e) {
-                    status.onFail(API.this, NO_HOST, true);
-                    return;
-                }
-                if (model == null || model.getStatus() == null)
-                    status.onFail(API.this, NO_HOST, true);
-                else if (ErrorCode.RESULT_SUCCESS.contentEquals(model.getStatus().getCode())) {
-                    responseModel = model;
-                    status.onSuccess(API.this, model.toString(), model);
-                } else
-                    status.onFail(API.this, model.getStatus().getDescription() == null ? "" : model.getStatus().getDescription(), false);
+            public void onResponse(final Call<R> call, final Response<R> response) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onAnswer(status, response);
+                    }
+                });
             }
 
             @Override
-            public void onFailure(Call<R> call, Throwable t) {
-                mainActivity.hideLoading();
-                if (!call.isCanceled())
-                    status.onFail(API.this, NO_INTERNET, true);
+            public void onFailure(final Call<R> call, Throwable t) {
+                mainActivity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mainActivity.hideLoading();
+                        if (!call.isCanceled())
+                            status.onFail(API.this, NO_INTERNET, true);
+                    }
+                });
             }
         });
+    }
+
+    // On the main thread, as the screens show what the callback gets.
+    private void onAnswer(ResponseStatus status, Response<R> response) {
+        mainActivity.hideLoading();
+        R model;
+        try {
+            model = handleResponse(response, responseClass());
+        } catch (IOException e) {
+            status.onFail(this, NO_HOST, true);
+            return;
+        }
+        if (model == null || model.getStatus() == null)
+            status.onFail(this, NO_HOST, true);
+        else if (ErrorCode.RESULT_SUCCESS.contentEquals(model.getStatus().getCode())) {
+            responseModel = model;
+            status.onSuccess(this, model.toString(), model);
+        } else
+            status.onFail(this, model.getStatus().getDescription() == null ? "" : model.getStatus().getDescription(), false);
     }
 
     // Sends the last call again, to the same callback.
