@@ -28,8 +28,8 @@ internal fun String.formatAmount(isNegative: Boolean = false, context: Context):
             i += 4
         }
         finishedString += (if (isNegative) " -" else "") + " " + unit + " "
-        if (this == "0 $unit")
-            finishedString.replace("0", "zero")
+        if (this == "0")
+            finishedString = finishedString.replace("0", "zero")
         return finishedString.trim()
     }
 }
