@@ -131,10 +131,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
                             if (getTopFragment() is HomeFragment) {
                                 try {
                                     // The class named in the push needs a public no-argument
-                                    // constructor. Instances that are not BaseFragment are created
-                                    // and then dropped.
-                                    val target = Class.forName(targetedClassModel.className)
-                                        .getConstructor().newInstance()
+                                    // constructor. Classes that are not BaseFragment are never
+                                    // constructed.
+                                    val target = Class.forName(targetedClassModel.className, false, classLoader)
+                                        .takeIf { BaseFragment::class.java.isAssignableFrom(it) }
+                                        ?.getConstructor()?.newInstance()
                                     if (target is BaseFragment<*>) {
                                         start(target)
                                     }
@@ -257,11 +258,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
         // Forces light theme regardless of the system setting.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         initNavDrawer()
-        // Payment deep links are handled before the root fragment is started. A push waits for
-        // home instead, so it runs after handleFragment.
-        if (intent != null) handleIntent(intent)
+        // Payment deep links are handled after the root fragment is started, and only on first
+        // creation. A push waits for home instead, so it runs after handleFragment.
         checkVersion()
         handleFragment(savedInstanceState)
+        if (intent != null && savedInstanceState == null) handleIntent(intent)
         handlePush(intent)
         getNotificationPermission()
     }

@@ -1,6 +1,7 @@
 package ir.elrira.finesdetail
 
 import android.content.Intent
+import android.net.Uri
 import com.google.android.material.navigation.NavigationView
 import ir.elrira.finesdetail.core.data.General
 import ir.elrira.finesdetail.payment_history.presentation.PaymentHistoryFragment
@@ -117,6 +118,15 @@ class PaymentTest {
         AppDriver.gateway(activity, paid = true)
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is PaymentHistoryFragment })
         assertTrue(AppDriver.waitFor { AppDriver.find(activity, "پرداخت 2 قبض") != null })
+    }
+
+    @Test
+    fun aPaidBillsReturnThatStartsTheAppOpensTheHistoryAboveHome() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("finesdetail://payment?status=Paid&isBill=true"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, link).setup().get()
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is PaymentHistoryFragment })
+        back()
+        assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment })
     }
 
     @Test
