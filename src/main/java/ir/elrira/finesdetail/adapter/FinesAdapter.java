@@ -50,7 +50,7 @@ public class FinesAdapter extends RecyclerView.Adapter<FinesAdapter.ViewHolder> 
                 int index = holder.getAdapterPosition();
                 if (fragment.isSelected(index))
                     fragment.deselectItem(index);
-                else
+                else if (holder.selectCheck.isEnabled())
                     fragment.selectItem(index);
                 notifyItemChanged(index);
             }
