@@ -122,6 +122,7 @@ abstract class AyanActivity<T : ViewBinding> : LocaleHelperActivity<T>(),
         // again on resume to point back at this activity.
         pishkhanApi.setCommonCallStatus(handleApiRequestsStatus())
         vasHookApi.setCommonCallStatus(handleApiRequestsStatus())
+        servicesPishkhan24Api.setCommonCallStatus(handleApiRequestsStatus())
         corePishkhan24Api.setCommonCallStatus(handleApiRequestsStatus())
     }
 
