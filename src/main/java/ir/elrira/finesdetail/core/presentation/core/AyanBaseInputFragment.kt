@@ -4,6 +4,7 @@ import android.content.IntentFilter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.viewbinding.ViewBinding
 import res.Drawables
@@ -61,8 +62,8 @@ abstract class AyanBaseInputFragment<InputContainer : ViewBinding> :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // startSmsReader never registers this receiver, and unregisterReceiver throws for a
-        // receiver that is not registered, so the call is guarded.
+        // The receiver is registered only once startSmsReader runs, and unregisterReceiver throws
+        // for a receiver that is not registered, so the call is guarded.
         runSafely {
             requireActivity().unregisterReceiver(smsVerificationReceiver)
         }
@@ -133,6 +134,7 @@ abstract class AyanBaseInputFragment<InputContainer : ViewBinding> :
             // stale or duplicated items; a null result counts as empty.
             inquiryDataSet.clear()
             accessViews {
+                inquiryHistoryRv.adapter?.notifyDataSetChanged()
                 postDelayed(400) {
                     AyanInquiryHistory.getInquiryHistoryList(
                         inquiryHistoryEndpoint,
@@ -220,8 +222,15 @@ abstract class AyanBaseInputFragment<InputContainer : ViewBinding> :
     fun startSmsReader() {
         // A null sender lets the consent prompt accept an SMS from any sender.
         SmsRetriever.getClient(requireActivity()).startSmsUserConsent(null)
-        // The filter is created but no receiver is registered with it here
-        IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+        // The receiver is registered with the filter here
+        ContextCompat.registerReceiver(
+            requireActivity(),
+            smsVerificationReceiver,
+            IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION,
+            null,
+            ContextCompat.RECEIVER_EXPORTED
+        )
     }
 
     fun loadInputContainerContent(relatedContainerLayoutId: Int) {
