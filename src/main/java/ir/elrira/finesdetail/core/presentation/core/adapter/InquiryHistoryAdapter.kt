@@ -188,6 +188,7 @@ class InquiryHistoryAdapter(
                             // Clears any ad left from the previous use of this recycled row before
                             // adding the new one.
                             binding.adContainer.removeAllViews()
+                            (adView.parent as? ViewGroup)?.removeView(adView)
                             binding.adContainer.addView(
                                 adView
                             )
