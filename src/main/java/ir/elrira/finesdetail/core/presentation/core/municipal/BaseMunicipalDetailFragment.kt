@@ -444,8 +444,10 @@ class BaseMunicipalDetailFragment : AyanFragment<FragmentBaseMunicipalDetailBind
                             k = -1
                         }
                         municipalBillsRv.layoutParams = layoutParams
-                        // The list is built but no adapter is attached to it.
-                        mutableListOf<Any?>().apply {
+                        // The rows are shown through the highlighted-rows adapter.
+                        municipalBillsRv.adapter = HighlightedEvenRowsAdapter(
+                            mainActivity(),
+                            mutableListOf<Any?>().apply {
                             add(
                                 KeyValue(
                                     resources.getString(StringResources.tv_document_status),
@@ -485,6 +487,7 @@ class BaseMunicipalDetailFragment : AyanFragment<FragmentBaseMunicipalDetailBind
                                 )
                             })
                         }.toList()
+                        )
                         // View.setPadding takes pixels, so the bottom padding is 30 px whatever
                         // the screen density.
                         municipalBillsRv.setPadding(0, 0, 0, 30)
