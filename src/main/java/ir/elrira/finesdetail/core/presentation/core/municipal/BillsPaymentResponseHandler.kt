@@ -23,7 +23,7 @@ internal class BillsPaymentResponseHandler(
             // missing, the request goes out with a null input.
             val bank = parameters.paymentChannels.firstOrNull { it.active }
             val gateways = bank?.gateways
-            val gateway = gateways?.get(0)
+            val gateway = gateways?.firstOrNull()
             val type = gateway?.type
             val input = if (bank != null &&
                 gateways != null &&
