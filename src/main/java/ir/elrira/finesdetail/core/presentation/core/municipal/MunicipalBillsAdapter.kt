@@ -407,10 +407,11 @@ class MunicipalBillsAdapter(
                 if (it) validFineList.add(fine)
             }
         }
-        // Only counts are compared, not which items are selected. Header rows are left out of the
-        // selected side. For example, 3 unpaid fines and 3 selected non-header entries check the
-        // headers, even if a selected entry is a toll bill.
-        if (validFineList.size == selectedFines.filterNot { it is HeaderBillStatus }.size) {
+        // Counts are compared, and every unpaid fine must also be selected. Header rows are left
+        // out of the selected side.
+        if (validFineList.size == selectedFines.filterNot { it is HeaderBillStatus }.size &&
+            selectedFines.containsAll(validFineList)
+        ) {
             itemsToView.forEachIndexed { index, fine ->
                 if (fine is HeaderBillStatus && (fine.isSelectionEnabled == true || fine.validForPayment)) {
                     if (!selectedFines.contains(fine)) {
