@@ -109,7 +109,7 @@ abstract class BaseInputFragment : PishkhanServicesBaseFragment<FragmentAyanBase
     fun refreshInputs() {
         if (view == null) return
         inputsAdapter?.values()?.let { typed ->
-            inputs.forEachIndexed { i, model -> model.bind?.let { bind -> typed.getOrNull(i)?.takeIf { it.isNotEmpty() }?.let { prefill[bind] = it } } }
+            inputs.forEachIndexed { i, model -> model.bind?.let { bind -> typed.getOrNull(i)?.let { if (it.isNotEmpty()) prefill[bind] = it else prefill.remove(bind) } } }
         }
         inputs = getInputList().map { model ->
             model.bind?.let { prefill[it] }?.let { model.copy(defaultValue = it) } ?: model
