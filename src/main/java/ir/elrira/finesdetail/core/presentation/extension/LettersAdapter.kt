@@ -31,7 +31,7 @@ class LettersAdapter(
     private fun bindLetterItem(accessViews: LettersAdapter, position: Int, sg: RowLetterBinding) {
         sg.letterTv.setText(accessViews.itemsToView[position].name)
         // Text color follows isActive; the blue rectangle follows isSelected.
-        sg.letterTv.textColor(if (!accessViews.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
+        sg.letterTv.textColor(if (accessViews.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
         sg.blueRect.changeVisibility(accessViews.itemsToView[position].isSelected, false)
     }
 }
