@@ -54,7 +54,7 @@ class RetryFailureCallback(
                 message = activity.resources.getString(StringResources.btm_tv_no_response_error_description),
                 retryText = activity.resources.getString(StringResources.retry),
                 errorTitleText = activity.resources.getString(StringResources.error),
-                cancelable = isForceRetry,
+                cancelable = !isForceRetry,
                 onRetryClick = { failure.reCallApi.invoke() }
             )
         }
@@ -69,14 +69,14 @@ class RetryFailureCallback(
                     message = failureMessage,
                     retryText = activity.resources.getString(StringResources.ok),
                     errorTitleText = activity.resources.getString(StringResources.attention),
-                    cancelable = isForceRetry
+                    cancelable = !isForceRetry
                 )
             } else {
                 ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
                     message = failureMessage,
                     retryText = activity.resources.getString(StringResources.retry),
                     errorTitleText = activity.resources.getString(StringResources.error),
-                    cancelable = isForceRetry,
+                    cancelable = !isForceRetry,
                     onRetryClick = { failure.reCallApi.invoke() }
                 )
             }

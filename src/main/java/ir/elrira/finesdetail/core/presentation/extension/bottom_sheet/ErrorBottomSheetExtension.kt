@@ -40,7 +40,7 @@ fun SheetDialog.errorBottomSheet(
         onBackButtonClick: (() -> Unit)? = null,
         onRetryClick: (() -> Unit)? = null
 ) {
-    setCancelable(!cancelable)
+    setCancelable(cancelable)
     setCustomView(R.layout.error_bottom_sheet)
 
     // If binding fails, the error is only logged and the sheet is still shown.
