@@ -168,7 +168,7 @@ class InputsAdapter(
         // binding inflated for that id. The as? casts skip binding silently if the two ever
         // disagree.
         when (getItemViewType(position)) {
-            EDITTEXT -> (holder.viewBinding as? ComponentTextFieldsBinding)?.also { binding ->
+            EDITTEXT, Bill -> (holder.viewBinding as? ComponentTextFieldsBinding)?.also { binding ->
                 binding.init(
                     itemsToView[position].hint!!,
                     itemsToView[position].maxLength,
