@@ -26,7 +26,7 @@ fun SheetDialog.messageBottomSheet(
     message: String,
     onBackButtonClick: (() -> Unit)? = null
 ) {
-    setCancelable(!cancelable)
+    setCancelable(false)
     setCustomView(R.layout.error_bottom_sheet)
 
     // If binding fails, the error is only logged and the sheet is still shown.
