@@ -316,6 +316,7 @@ public class TrafficFinesFragment extends OnlinePaymentAbleFragment {
             plateNumberText.setText(((TrafficFinesInquiry.TrafficFinesInquiryResponseModel) responseModel).getParameters().getPlateNumber());
             totalFinesText.setText(String.valueOf(((TrafficFinesInquiry.TrafficFinesInquiryResponseModel) responseModel).getParameters().getDetails().size()));
             totalAmountText.setText(PriceFormatter.format(((TrafficFinesInquiry.TrafficFinesInquiryResponseModel) responseModel).getParameters().getTotalAmount()));
+            selectedIndexes.clear();
             itemsRecycler.setAdapter(new FinesAdapter(this, ((TrafficFinesInquiry.TrafficFinesInquiryResponseModel) responseModel).getParameters().getDetails()));
             // Runs after the adapter is set, so the counts and pay buttons match the new response.
             refreshSelection();
