@@ -120,8 +120,8 @@ class PaymentHistoryAdapter(
                     val transaction =
                         itemsToView[position] as? Transaction ?: return@let
 
-                    // The icon is picked by the service name. A null name sets no image, so iconIv
-                    // keeps its current drawable. Any other unmatched name shows the freeway toll
+                    // The icon is picked by the service name. A null name clears iconIv, so it
+                    // shows no image. Any other unmatched name shows the freeway toll
                     // icon.
                     when (transaction.icon?.name) {
                         "InquiryCarTrafficFinesBill" -> it.iconIv.setImageResource(Drawables.ic_car_traffic_fines)
@@ -149,7 +149,7 @@ class PaymentHistoryAdapter(
                         "InquiryMunicipalityCarAnnualTollBill" -> it.iconIv.setImageResource(Drawables.ic_car_annual_toll)
                         // This explicit null branch keeps null names out of the freeway-toll
                         // fallback below.
-                        null -> {}
+                        null -> it.iconIv.setImageDrawable(null)
                         else -> it.iconIv.setImageResource(Drawables.ic_free_way_toll)
                     }
 
