@@ -145,6 +145,8 @@ class TrafficFinesInquiryHistoryAdapter(
                     // non-InquiryHistory item throws a ClassCastException here.
                     val item = itemsToView[position] as ViewGroup
                     runAction {
+                        binding.bannerFl.removeAllViews()
+                        (item.parent as? ViewGroup)?.removeView(item)
                         binding.bannerFl.addView(item)
                     }
                 }
@@ -191,12 +193,14 @@ class TrafficFinesInquiryHistoryAdapter(
         val filteredRelatedItems = source.filterIsInstance<InquiryHistory>()
             .filter { it.queryValue == queryValue }
 
-        // Sends one request per match. With two matches, onChange gets the list once, from the
-        // callback for index 1. With no matches, nothing is sent and onChange is not called.
+        // Sends one request per match. With two matches, onChange gets the list once, after both
+        // callbacks have run. With no matches, nothing is sent and onChange is not called.
+        var remaining = filteredRelatedItems.size
         filteredRelatedItems.forEachIndexed { index, item ->
             deleteDeleteInquiryItem(item) {
                 // Notifies once the last related item has been handled
-                if (index == filteredRelatedItems.lastIndex) onChange.invoke(filteredRelatedItems)
+                remaining--
+                if (remaining == 0) onChange.invoke(filteredRelatedItems)
             }
         }
     }
@@ -211,10 +215,12 @@ class TrafficFinesInquiryHistoryAdapter(
         val filteredRelatedItems = source.filterIsInstance<InquiryHistory>()
             .filter { it.queryValue == queryValue }
 
+        var remaining = filteredRelatedItems.size
         filteredRelatedItems.forEachIndexed { index, item ->
             pinItem(item, pin) {
                 // Notifies once the last related item has been handled
-                if (index == filteredRelatedItems.lastIndex) onChange.invoke(filteredRelatedItems)
+                remaining--
+                if (remaining == 0) onChange.invoke(filteredRelatedItems)
             }
         }
     }
