@@ -82,7 +82,8 @@ class TrafficFinesSectionAdapter(
         }
 
         // Returning true consumes every touch, so the checkbox never toggles itself. On finger
-        // lift it deselects or selects all bills, based on the checked state before the tap.
+        // lift it deselects or selects all bills, based on the checked state before the tap, and
+        // then flips the checked state.
         holder.mainView.selectAllCb.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_UP -> {
@@ -90,6 +91,7 @@ class TrafficFinesSectionAdapter(
                         (holder.mainView.billsRv.adapter as? TrafficFinesBillsAdapter)?.deselectAll()
                     else
                         (holder.mainView.billsRv.adapter as? TrafficFinesBillsAdapter)?.selectAll()
+                    holder.mainView.selectAllCb.isChecked = !holder.mainView.selectAllCb.isChecked
                 }
             }
             true
