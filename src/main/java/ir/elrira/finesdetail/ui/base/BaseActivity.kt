@@ -211,6 +211,7 @@ abstract class BaseActivity<T : ViewBinding> : WhyGoogleActivity<T>(), AyanAnaly
         corePishkhan24Api.apply {
             commonCallStatus = handleApiRequestsStatus()
         }
+        (application as KhalafiPlusApplication).vasHookApi?.commonCallStatus = handleApiRequestsStatus()
     }
 
     override fun reportAdvanceAnalyticsEvent2(
