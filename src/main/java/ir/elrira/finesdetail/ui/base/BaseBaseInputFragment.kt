@@ -100,9 +100,9 @@ abstract class BaseBaseInputFragment<InputContainer : ViewBinding> : BaseFragmen
                 // generalInfo.
                 initGeneralInfo()
                 generalInfo?.apply info@{
-                    serviceDescriptionTitle.text =
+                    if (serviceDescription != 0) serviceDescriptionTitle.text =
                         this@BaseBaseInputFragment.resources.getString(serviceDescription)
-                    inquiryBtn.text = this@BaseBaseInputFragment.resources.getString(inquiryButtonTitle)
+                    if (inquiryButtonTitle != 0) inquiryBtn.text = this@BaseBaseInputFragment.resources.getString(inquiryButtonTitle)
                     // The history link shows only when its title is not empty. The click listener
                     // is attached only if it is visible.
                     changeVisibility(transactionHistoryTitle.isNotEmpty(), true)
