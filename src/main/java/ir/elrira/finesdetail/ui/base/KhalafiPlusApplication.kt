@@ -86,7 +86,7 @@ class KhalafiPlusApplication : Application() {
         AppPreferences.store = preferencesStore
         VersionControl.ayanApi = corePishkhan24Api!!
         VersionControl.baseUrl = "https://versioncontrol.infra.example/WebServices/App.svc/"
-        AyanNotification.initialize(this, null)
+        AyanNotification.initialize(this, "https://pushnotification.infra.example/WebServices/App.svc/")
     }
 
     override fun onCreate() {
