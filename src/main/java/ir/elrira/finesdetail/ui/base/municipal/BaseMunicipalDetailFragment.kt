@@ -307,6 +307,10 @@ abstract class BaseMunicipalDetailFragment :
                         )
                     )
                     rvBills.setupVertical()
+                    rvBills.adapter = HighlightedEvenRowsAdapter(
+                        mainActivity(),
+                        list.filterNotNull()
+                    )
                 }
             }
         }
