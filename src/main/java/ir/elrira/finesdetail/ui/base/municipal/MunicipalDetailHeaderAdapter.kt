@@ -58,6 +58,8 @@ class MunicipalDetailHeaderAdapter(itemsList: List<Any>) :
             PLATE_VIEW -> {
                 (holder.viewBinding as? VehiclePlateComponentBinding)?.also { binding ->
                     val item = itemsToView[position] as CarPlateNumber
+                    binding.carPlateLl.visibility = View.GONE
+                    binding.motorPlateLl.visibility = View.GONE
                     when {
                         // True only when section 04 is non-null and non-empty. If section 02 is
                         // also filled, the four-part car plate is shown. An empty section 02 or a
