@@ -64,6 +64,7 @@ class ServiceListAdapter(
                     // The badge is shown when title matches an entry in freeServices. Because
                     // forEach returns Unit, the elvis branch hides the badge only when
                     // freeServices is null.
+                    badgeTv.hideView()
                     freeServices?.forEach {
                         if (it == title) {
                             badgeTv.showView()
