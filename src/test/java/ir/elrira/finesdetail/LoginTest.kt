@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import unnamed.SecurePreferences
 
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,8 @@ class LoginTest {
     @Test
     fun theRetrievedSmsFillsTheCodeAndConfirms() {
         requestCode("09351112233")
+        // Play services, which sends this broadcast, holds the permission that the receiver asks for.
+        shadowOf(activity.application).grantPermissions(SmsRetriever.SEND_PERMISSION)
         activity.sendBroadcast(
             Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))

@@ -24,6 +24,7 @@ import unnamed.StringResources
 class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
     var userInfo: DeviceRegistrationConfirmScreenData? = null
     private var mySMSBroadcastReceiver: MySMSBroadcastReceiver? = null
+    private var countDownTimer: CountDownTimer? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -99,7 +100,7 @@ class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
             } catch (e: Exception) {
             }
         }
-    }
+    }.also { countDownTimer = it }
 
 
     @SuppressLint("VisibleForTests")
@@ -129,12 +130,16 @@ class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
                 requireActivity(),
                 mySMSBroadcastReceiver,
                 IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null,
                 ContextCompat.RECEIVER_EXPORTED
             )
         else
             requireActivity().registerReceiver(
                 mySMSBroadcastReceiver,
-                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
+                IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+                SmsRetriever.SEND_PERMISSION,
+                null
             )
     }
 
@@ -200,6 +205,7 @@ class ConfirmOtpCodeFragment : BaseFragment<FragmentConfirmOtpCodeBinding>() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         // Only a receiver that was created and registered in initiateSMSRetriever is unregistered.
         mySMSBroadcastReceiver?.let {
             requireActivity().unregisterReceiver(it)
