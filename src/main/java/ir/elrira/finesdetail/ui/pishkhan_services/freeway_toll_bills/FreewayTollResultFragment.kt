@@ -109,9 +109,9 @@ class FreewayTollResultFragment : BaseMunicipalDetailFragment() {
 
                         setupVertical()
                         adapter = MunicipalBillsAdapter(mainActivity(), billItems) { }
-                        // Here only results valid for payment add IDs, but the amount still sums
-                        // all results.
-                        it.result?.sumOf { it.amount }?.let { amount ->
+                        // Here only results valid for payment add IDs, and the amount sums
+                        // only those results.
+                        it.result?.filter { it.payment.status.validForPayment }?.sumOf { it.amount }?.let { amount ->
                             handlePaymentButton(
                                 isPaid = it.result == null,
                                 amount = amount,
