@@ -55,6 +55,8 @@ class TaxTransferAdapter(
                     settlementHolder.visibility = View.VISIBLE
                     settlementValue.text = "دانلود"
                     settlementKey.text = "مفاصاحساب"
+                } else {
+                    settlementHolder.visibility = View.GONE
                 }
             }
             // The listener is attached on every bind, whatever the payment status.
