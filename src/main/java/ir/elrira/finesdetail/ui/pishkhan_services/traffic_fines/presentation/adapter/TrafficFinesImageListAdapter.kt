@@ -27,8 +27,8 @@ internal class TrafficFinesImageListAdapter(private val imageList: List<String>)
         val image = holder.mainView.trafficFinesImg
         val imageString = imageList[position]
         if (imageString != null) {
-            // Malformed Base64 makes decode throw. It is caught and printed, so the row is left
-            // without a new image instead of crashing the list.
+            // Malformed Base64 makes decode throw. It is caught and printed, and the row's image is
+            // cleared instead of crashing the list.
             try {
                 // Only the JPEG data-URI prefix is removed. Any other prefix stays and is passed
                 // to the Base64 decoder as is.
@@ -53,6 +53,7 @@ internal class TrafficFinesImageListAdapter(private val imageList: List<String>)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                image.setImageResource(0)
             }
         } else {
             image.setImageResource(0)
