@@ -26,6 +26,7 @@ import java.nio.file.Path
 class AppLauncher {
     @Test
     fun run() {
+        AppDriver.online()
         var activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppDriver.settle(1000)
         println(AppDriver.dump(activity))

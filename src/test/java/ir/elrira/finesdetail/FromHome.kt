@@ -23,6 +23,7 @@ abstract class FromHome {
         SecurePreferences.instance = null
         General.init(RuntimeEnvironment.getApplication())
         General.userPhoneNumber = "09121234567"
+        AppDriver.online()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // Home shows at once; its session (the device token) comes after, before any service is called.
         assertTrue(AppDriver.waitFor { activity.getTopFragment() is HomeFragment && General.getPishkhanToken().isNotEmpty() })

@@ -37,6 +37,7 @@ class PaymentTest {
         SecurePreferences.instance = null
         General.init(RuntimeEnvironment.getApplication())
         General.userPhoneNumber = "09121234567"
+        AppDriver.online()
     }
 
     private fun home() {

@@ -117,7 +117,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
     override fun onInquiryButtonClicked(vararg userInput: String) {
         // With fewer than two inputs, nothing is sent.
         if (userInput.size >= 2) {
-            requireActivity().isConnectedToInternet()
+            if (!requireActivity().isConnectedToInternet()) return
             // Without a product or plate, no request is made and nothing is reported.
             if (!product.isNullOrEmpty() && plateNumber != null) {
                 when (product) {
