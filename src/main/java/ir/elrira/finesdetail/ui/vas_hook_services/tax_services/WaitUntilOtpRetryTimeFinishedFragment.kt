@@ -16,13 +16,14 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
     var nationalCode: String = ""
     var birthDay: String = ""
     override var product: String? = ""
+    private var countDownTimer: CountDownTimer? = null
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentWaitUntilOtpRetryTimeFinishedBinding
         get() = FragmentWaitUntilOtpRetryTimeFinishedBinding::inflate
 
 
     override fun onCreate() {
         super.onCreate()
-        startTimer().start()
+        countDownTimer = startTimer().also { it.start() }
 
 
         accessViews {
@@ -80,6 +81,12 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
         }
     }
 
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 
     private fun handleRemainingTime(time: String) {
         accessViews {
