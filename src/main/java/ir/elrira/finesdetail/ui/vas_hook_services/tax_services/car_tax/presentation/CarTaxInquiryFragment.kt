@@ -70,7 +70,7 @@ class CarTaxInquiryFragment : BaseInputFragment() {
         val api = mainActivity.vasHookApi
         val activity = mainActivity
         val endpoint = "CarTaxInquiry"
-        val isStartingProcess = true
+        val isStartingProcess = false
         // The plate string is parsed once per section, and the sections are passed in the order
         // 02, 01, 03, 04.
         val input = CarTaxInquiryInput(
