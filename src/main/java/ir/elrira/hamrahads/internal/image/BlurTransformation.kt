@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 class BlurTransformation(private val radius: Int = 25, private val scale: Float = 0.5f) :
     Transformation() {
-    override val cacheKey: String = BlurTransformation::class.java.name + "-" + radius
+    override val cacheKey: String = BlurTransformation::class.java.name + "-" + radius + "-" + scale
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         // If blurring returns null, the input bitmap is returned unchanged.
