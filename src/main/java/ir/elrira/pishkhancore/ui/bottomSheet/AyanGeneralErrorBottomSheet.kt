@@ -28,6 +28,7 @@ class AyanGeneralErrorBottomSheet : BaseBottomSheet<GeneralErrorBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isCancelable = setCancelable
         // Null arguments leave these views showing empty text.
         binding.title.text = title
         binding.message.text = message
