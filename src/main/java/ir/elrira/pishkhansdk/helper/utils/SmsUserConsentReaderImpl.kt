@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Build
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
@@ -91,25 +90,16 @@ class SmsUserConsentReaderImpl(
         if (!registered) {
             val filter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             runCatching {
-                // From API 33 the receiver is exported so the broadcast can arrive from outside
+                // The receiver is exported so the broadcast can arrive from outside
                 // the app. SEND_PERMISSION limits it to senders holding that permission.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ContextCompat.registerReceiver(
-                        fragment.requireContext(),
-                        receiver,
-                        filter,
-                        SmsRetriever.SEND_PERMISSION,
-                        null,
-                        ContextCompat.RECEIVER_EXPORTED
-                    )
-                } else {
-                    ContextCompat.registerReceiver(
-                        fragment.requireContext(),
-                        receiver,
-                        filter,
-                        ContextCompat.RECEIVER_NOT_EXPORTED
-                    )
-                }
+                ContextCompat.registerReceiver(
+                    fragment.requireContext(),
+                    receiver,
+                    filter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null,
+                    ContextCompat.RECEIVER_EXPORTED
+                )
             }.onFailure { callbacks.onError(it) }
                 .onSuccess { registered = true }
         }
