@@ -2,6 +2,7 @@ package ir.elrira.pishkhansdk.ui.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import ir.elrira.pishkhansdk.helper.extensions.loadFromString
 import ir.elrira.pishkhansdk.model.api.CnpgGetCardList
 import ir.elrira.whygoogle.adapter.CommonAdapter
@@ -17,7 +18,7 @@ internal class PishkhansdkUserBankCardsAdapter(
     onItemClickListener: (CnpgGetCardList.BankCard, Int, Int) -> Unit
 ) : CommonAdapter<CnpgGetCardList.BankCard, UserBankCardItemBinding>(items, onItemClickListener) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UserBankCardItemBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UserBankCardItemBinding =
         UserBankCardItemBinding::inflate
 
     override fun onBindViewHolder(
@@ -46,7 +47,10 @@ internal class PishkhansdkUserBankCardsAdapter(
         holder.registerClickListener(holder.mainView.deleteIv) {
             // The position is read when the click happens, so the card matches the row's current
             // place after list updates.
-            onDeleteIvClicked(itemsToView[holder.bindingAdapterPosition] as CnpgGetCardList.BankCard)
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                onDeleteIvClicked(itemsToView[position] as CnpgGetCardList.BankCard)
+            }
         }
         return holder
     }
