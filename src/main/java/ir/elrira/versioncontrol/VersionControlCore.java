@@ -111,6 +111,7 @@ public class VersionControlCore {
                     body += "\n" + changeLog;
             }
         }
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         new AlertDialog.Builder(activity)
                 .setTitle("نسخه جدید")
                 .setMessage(body)
@@ -126,12 +127,14 @@ public class VersionControlCore {
      * The user cannot dismiss this dialog by cancelling; declining closes the activity.
      */
     public void showShouldUpdateDialog(final String link) {
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         AlertDialog dialog = new AlertDialog.Builder(activity)
                 .setTitle("نسخه جدید")
                 .setMessage("متاسفانه بدون به روزرسانی، امکان استفاده از اپلیکیشن وجود ندارد. آیا مایل به به روز رسانی هستید؟")
                 .setPositiveButton("بله", (d, which) -> {
                     d.dismiss();
                     CommonFunctions.INSTANCE.openLinkInBrowser(activity, link);
+                    activity.finish();
                 })
                 .setNegativeButton("خیر", (d, which) -> {
                     d.dismiss();
