@@ -218,6 +218,8 @@ public final class AdRequestInfoBuilder implements AdRequestInfoBuilderApi {
 
    @Override
    public final boolean hasRequestAgent() {
-      return !TextUtils.isEmpty(this.requestAgent);
+      synchronized (this) {
+         return !TextUtils.isEmpty(this.requestAgent);
+      }
    }
 }
