@@ -36,23 +36,16 @@ public final class DigestBitHasher extends DigestBase {
                 // Keeps the first byteLength bytes, or the whole digest if it is shorter.
                 byte[] truncated = new byte[digestBytes.length > this.byteLength ? this.byteLength : digestBytes.length];
                 System.arraycopy(digestBytes, 0, truncated, 0, truncated.length);
-                // For a partial last byte, the kept bytes are packed into a long and shifted
-                // right. This leaves only the top bitLength bits, right-aligned. For example, with
+                // For a partial last byte, the kept bytes are shifted right as one big-endian
+                // value. This leaves only the top bitLength bits, right-aligned. For example, with
                 // 12 bits, 2 bytes give 16 bits, the shift is 8 - 4 = 4, and the top 12 bits
                 // remain.
                 if ((this.bitLength & 7) > 0) {
-                    long j = 0;
-                    for (int i = 0; i < truncated.length; i++) {
-                        if (i > 0) {
-                            j <<= 8;
-                        }
-                        j += truncated[i] & 0xff;
-                    }
-                    long j2 = j >>> (8 - (this.bitLength & 7));
-                    // Writes the shifted value back in big-endian order, lowest byte last.
-                    for (int i2 = this.byteLength - 1; i2 >= 0; i2--) {
-                        truncated[i2] = (byte) (255 & j2);
-                        j2 >>>= 8;
+                    int shift = 8 - (this.bitLength & 7);
+                    // Shifts in place from the lowest byte (last) up, taking bits from the byte before.
+                    for (int i2 = truncated.length - 1; i2 >= 0; i2--) {
+                        int hi = i2 > 0 ? (truncated[i2 - 1] & 0xff) << 8 : 0;
+                        truncated[i2] = (byte) (255 & ((hi | (truncated[i2] & 0xff)) >>> shift));
                     }
                 }
                 result = truncated;
