@@ -19,6 +19,7 @@ import ir.elrira.pishkhansdk.model.api.CnpgGetCardList;
 import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3;
 import ir.elrira.pushsdk.model.action.TargetedClassAction;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -61,7 +62,12 @@ public final class DispatchCallable implements Function0 {
                         try {
                             // Buffers the entire stream before sizing the buffer, so the int cast
                             // below assumes the data fits in an int.
-                            source.require(Long.MAX_VALUE);
+                            try {
+                                while (true) {
+                                    source.require(source.buffer().size + 1);
+                                }
+                            } catch (EOFException ignored) {
+                            }
                             byteBuffer = ByteBuffer.allocateDirect((int) source.buffer().size);
                             while (!source.buffer().exhausted()) {
                                 source.buffer().read(byteBuffer);
