@@ -82,8 +82,8 @@ public final class HevcConfigParser {
                         int spsStart = unitStart + 2;
                         SpsData sps = NalUnits.parseSps(data, spsStart, unitEnd);
 
-                        width = sps.width + 8;
-                        height = sps.height + 8;
+                        width = sps.width;
+                        height = sps.height;
                         cropLeft = sps.cropLeft;
                         cropRight = sps.cropRight;
                         cropTop = sps.cropTop;
