@@ -117,7 +117,7 @@ class LaunchedBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
         var outcome: Any? = null
         when (variant) {
             0 -> {
-                val scope = first as CoroutineScopeHolder
+                val scope = first as CoroutineScopeHolder?
                 val state = label
                 if (state != 0) {
                     if (state == 1) {
@@ -140,7 +140,7 @@ class LaunchedBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     val overflow = holder.overflow
                     val block = ProduceBlock(holder, null, 0)
                     val channel = ChannelFactory.create(channelCapacity, overflow, 4)
-                    val combined = ContextUtils.combine(scope, context)
+                    val combined = ContextUtils.combine(scope!!, context)
                     val producer = ProducerJob(combined, channel)
                     producer.start(StartMode.ATOMIC, producer, block)
                     // Cleared before suspending, so this instance no longer holds the scope while
@@ -257,7 +257,6 @@ class LaunchedBlock : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
                     ResultUtils.throwOnFailure(result)
                     val scope = first as CoroutineScopeHolder
                     val deferred = DeferredCoroutine(true)
-                    deferred.complete(null)
                     val currentState = hub.stateHolder.current()
                     val function = captured as Function2<Any?, Any?, Any?>
                     val context = scope.currentContext()
