@@ -378,11 +378,11 @@ public final class ParcelableDispatcher implements Parcelable.Creator {
             case 25:
                 Parcel timestampIn = parcel;
                 timestampIn.getClass();
-                // The long is read before the int, but the constructor takes the int first.
+                // The long is read before the int, matching the constructor, which takes the long first.
                 // Swapping the reads would misassign both values.
                 long timestampLong = timestampIn.readLong();
                 int timestampInt = timestampIn.readInt();
-                Timestamp timestamp = new Timestamp(timestampInt, timestampLong);
+                Timestamp timestamp = new Timestamp(timestampLong, timestampInt);
                 return timestamp;
             case 26:
                 Parcel teleporterIn = parcel;
