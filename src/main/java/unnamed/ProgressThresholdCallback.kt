@@ -11,7 +11,7 @@ class ProgressThresholdCallback(
     override fun invoke(str: Any?): Any? {
         // Below the threshold the callback gets null; otherwise it gets the parsed amount.
         val millis = AppHelpers.parseAmount(amount)
-        amount.binding.changeEnable(millis > thresholdMillis)
+        amount.binding.changeEnable(millis >= thresholdMillis)
         if (millis < thresholdMillis) {
             callback.invoke(null)
         } else {
