@@ -62,9 +62,8 @@ implements Function1 {
         // requires capture to be a FunctionDescriptor, or the cast throws.
         return switch (this.caseId) {
             default -> {
-                // The result of defaultTypeOf is discarded, and this branch always yields null.
-                DescriptorUtils.defaultTypeOf((FunctionDescriptor)this.capture);
-                yield null;
+                // This branch yields the default type of the captured descriptor.
+                yield DescriptorUtils.defaultTypeOf((FunctionDescriptor)this.capture);
             }
             case 28 -> {
                 AyanCallStatus ayanCallStatus = (AyanCallStatus)object;
