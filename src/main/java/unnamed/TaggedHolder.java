@@ -507,8 +507,8 @@ public class TaggedHolder implements DrawerToggleDelegate, ProviderQueryClient, 
 				appCompatDelegate.ensureDecor();
 				ActionBarDelegate actionBar1 = appCompatDelegate.actionBar;
 				if (actionBar1 != null) {
-					actionBar1.setBackgroundDrawable(drawable);
-					actionBar1.setNavigationMode(count);
+					actionBar1.setHomeAsUpIndicator(drawable);
+					actionBar1.setHomeActionContentDescription(count);
 				}
 				break;
 		}
@@ -641,7 +641,7 @@ public class TaggedHolder implements DrawerToggleDelegate, ProviderQueryClient, 
 				appCompatDelegate.ensureDecor();
 				ActionBarDelegate actionBar1 = appCompatDelegate.actionBar;
 				if (actionBar1 != null) {
-					actionBar1.setNavigationMode(count);
+					actionBar1.setHomeActionContentDescription(count);
 				}
 				break;
 		}
