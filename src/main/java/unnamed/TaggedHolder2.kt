@@ -966,7 +966,7 @@ FileSource
         val sharedPreferences = target as SharedPreferences?
         if (StringHelpers.hasText(key, "enc", false)) {
             val plainKey = StringHelpers.replaceText(key, "enc_", "")
-            if (sharedPreferences != null && sharedPreferences.contains(plainKey)) {
+            if (sharedPreferences != null && plainKey != key && sharedPreferences.contains(plainKey)) {
                 // Moves a value stored under the plain key to the encrypted key
                 val value: Boolean = when (Boolean::class.javaObjectType.toString()) {
                     "class java.lang.Long" -> readLong(plainKey, 0L) as Any as Boolean
@@ -1010,7 +1010,7 @@ FileSource
         val sharedPreferences = target as SharedPreferences?
         if (StringHelpers.hasText(key, "enc", false)) {
             val plainKey = StringHelpers.replaceText(key, "enc_", "")
-            if (sharedPreferences != null && sharedPreferences.contains(plainKey)) {
+            if (sharedPreferences != null && plainKey != key && sharedPreferences.contains(plainKey)) {
                 val value: Float = when (Float::class.javaObjectType.toString()) {
                     "class java.lang.Long" -> readLong(plainKey, 0L) as Any as Float
                     "class java.lang.Integer" -> readInt(plainKey, 0) as Any as Float
@@ -1059,7 +1059,7 @@ FileSource
         val sharedPreferences = target as SharedPreferences?
         if (StringHelpers.hasText(key, "enc", false)) {
             val plainKey = StringHelpers.replaceText(key, "enc_", "")
-            if (sharedPreferences != null && sharedPreferences.contains(plainKey)) {
+            if (sharedPreferences != null && plainKey != key && sharedPreferences.contains(plainKey)) {
                 val value: Int = when (Int::class.javaObjectType.toString()) {
                     "class java.lang.Long" -> readLong(plainKey, 0L) as Any as Int
                     "class java.lang.Integer" -> readInt(plainKey, 0)
@@ -1098,7 +1098,7 @@ FileSource
         val sharedPreferences = target as SharedPreferences?
         if (StringHelpers.hasText(key, "enc", false)) {
             val plainKey = StringHelpers.replaceText(key, "enc_", "")
-            if (sharedPreferences != null && sharedPreferences.contains(plainKey)) {
+            if (sharedPreferences != null && plainKey != key && sharedPreferences.contains(plainKey)) {
                 val value: Long = when (Long::class.javaObjectType.toString()) {
                     "class java.lang.Long" -> readLong(plainKey, 0L)
                     "class java.lang.Integer" -> readInt(plainKey, 0) as Any as Long
@@ -1130,7 +1130,7 @@ FileSource
         val sharedPreferences = target as SharedPreferences?
         if (StringHelpers.hasText(key, "enc", false)) {
             val plainKey = StringHelpers.replaceText(key, "enc_", "")
-            if (sharedPreferences != null && sharedPreferences.contains(plainKey)) {
+            if (sharedPreferences != null && plainKey != key && sharedPreferences.contains(plainKey)) {
                 val value: String = when (String::class.javaObjectType.toString()) {
                     "class java.lang.Long" -> readLong(plainKey, 0L) as Any as String
                     "class java.lang.Integer" -> readInt(plainKey, 0) as Any as String
