@@ -5,15 +5,15 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import unnamed.setVisible as visible
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
-import com.afollestad.materialdialogs.customview.getCustomView as getSheetView
-import com.afollestad.materialdialogs.customview.customView as setSheetLayout
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.customview.customView
 import ir.elrira.finesdetail.R
 
 /**
  * Shows a single-field sheet; stringCallBack gets the text only when the field is not empty.
  */
-fun BottomSheetDialog.oneInputBottomSheet(
+fun MaterialDialog.oneInputBottomSheet(
     title: String,
     message: String?,
     hint: String,
@@ -22,13 +22,13 @@ fun BottomSheetDialog.oneInputBottomSheet(
     stringCallBack: (String) -> Unit
 ) {
     cornerRadius(8f)
-    setSheetLayout(R.layout.bottom_sheet_one_input)
+    customView(R.layout.bottom_sheet_one_input)
     try {
-        val titleTv: TextView = getSheetView().findViewById(R.id.titleTv)
+        val titleTv: TextView = getCustomView().findViewById(R.id.titleTv)
         titleTv.text = title
-        val inputEt: EditText = getSheetView().findViewById(R.id.inputEt)
+        val inputEt: EditText = getCustomView().findViewById(R.id.inputEt)
         inputEt.hint = hint
-        val actionBtn: AppCompatButton = getSheetView().findViewById(R.id.actionBtn)
+        val actionBtn: AppCompatButton = getCustomView().findViewById(R.id.actionBtn)
         actionBtn.text = action
         actionBtn.setOnClickListener {
             // Whitespace-only input counts as non-empty and is passed on.
@@ -40,8 +40,8 @@ fun BottomSheetDialog.oneInputBottomSheet(
                 stringCallBack(inputEt.text.toString())
             }
         }
-        val suggestionBtn: AppCompatButton = getSheetView().findViewById(R.id.suggestionBtn)
-        val guideTv:TextView = getSheetView().findViewById(R.id.guideTv)
+        val suggestionBtn: AppCompatButton = getCustomView().findViewById(R.id.suggestionBtn)
+        val guideTv:TextView = getCustomView().findViewById(R.id.guideTv)
         // Only the first suggestion is used. An empty list leaves the button without text, and
         // tapping it empties the field.
         if (suggestions != null) {
@@ -54,7 +54,7 @@ fun BottomSheetDialog.oneInputBottomSheet(
             guideTv.visible(false, false)
             suggestionBtn.visible(false, false)
         }
-        val messageTv: TextView = getSheetView().findViewById(R.id.messageTv)
+        val messageTv: TextView = getCustomView().findViewById(R.id.messageTv)
         // The message view is visible only for a non-null message.
         messageTv.visible(message != null, false)
         messageTv.text = message

@@ -6,9 +6,9 @@ import ir.elrira.ayannetworking.ayanModel.FailureType
 import ir.elrira.finesdetail.MainActivity
 import ir.elrira.finesdetail.core.presentation.extension.bottom_sheet.errorBottomSheet
 import ir.elrira.pishkhansdk.helper.PishkhanSDK
-import com.afollestad.materialdialogs.LayoutMode as ContentSize
-import com.afollestad.materialdialogs.MaterialDialog as ErrorBottomSheetDialog
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import unnamed.StringResources
 
 /**
@@ -50,7 +50,7 @@ class RetryFailureCallback(
         // Cancellations show nothing unless shouldHandleCancelState is true. The retry button
         // calls reCallApi.
         if (shouldHandleCancelState) {
-            ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
+            MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).errorBottomSheet(
                 message = activity.resources.getString(StringResources.btm_tv_no_response_error_description),
                 retryText = activity.resources.getString(StringResources.retry),
                 errorTitleText = activity.resources.getString(StringResources.error),
@@ -65,14 +65,14 @@ class RetryFailureCallback(
             // Codes containing "GOP" show the server message with only an OK button and no retry.
             // All other codes offer a retry through reCallApi.
             if (failureCode.contains("GOP")) {
-                ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
+                MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).errorBottomSheet(
                     message = failureMessage,
                     retryText = activity.resources.getString(StringResources.ok),
                     errorTitleText = activity.resources.getString(StringResources.attention),
                     cancelable = !isForceRetry
                 )
             } else {
-                ErrorBottomSheetDialog(activity, BottomSheetDialogHolder(ContentSize.WRAP_CONTENT)).errorBottomSheet(
+                MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).errorBottomSheet(
                     message = failureMessage,
                     retryText = activity.resources.getString(StringResources.retry),
                     errorTitleText = activity.resources.getString(StringResources.error),

@@ -26,17 +26,17 @@ import ir.elrira.pishkhansdk.model.api.TrafficFinesCar
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import ir.elrira.finesdetail.R.color as ColorResources
 import androidx.core.content.ContextCompat as ContextColors
-import com.afollestad.materialdialogs.LayoutMode as LayoutSize
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
 import ir.elrira.finesdetail.databinding.RowFreeWayBillItemBinding
 import ir.elrira.finesdetail.databinding.RowMainNativeAdBinding
 import ir.elrira.finesdetail.databinding.RowMarginalParkItemBinding
 import ir.elrira.finesdetail.databinding.RowSelectableBillsBinding
 import ir.elrira.finesdetail.databinding.RowSelectableCardKeyValueBinding
 import ir.elrira.finesdetail.databinding.RowTrafficFinesByDetailBillBinding
-import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
 import unnamed.StringResources
 import androidx.viewbinding.ViewBinding
 import unnamed.setVisible
@@ -429,9 +429,9 @@ class MunicipalBillsAdapter(
             is RowFreeWayBillItemBinding -> {
                 holder.registerClickListener(holder.itemView) {
                     holder.item?.let {
-                        SheetDialog(
+                        MaterialDialog(
                             attachedContext,
-                            BottomSheetDialogHolder(LayoutSize.WRAP_CONTENT)
+                            BottomSheet(LayoutMode.WRAP_CONTENT)
                         ).freeWayBillsExtraInfoBottomSheet(
                             it as FreewayTollBills.Result
                         )
@@ -465,9 +465,9 @@ class MunicipalBillsAdapter(
                                     AyanCallStatus<TrafficFinesImages.Output> {
                                         success { wp ->
                                             wp.response?.parameters?.let { parameters ->
-                                                SheetDialog(
+                                                MaterialDialog(
                                                     attachedContext,
-                                                    BottomSheetDialogHolder(LayoutSize.MATCH_PARENT),
+                                                    BottomSheet(LayoutMode.MATCH_PARENT),
                                                 ).trafficFinesImageListBottomSheet(
                                                     parameters
                                                 )

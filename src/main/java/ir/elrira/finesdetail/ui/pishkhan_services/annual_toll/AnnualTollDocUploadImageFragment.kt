@@ -28,9 +28,9 @@ import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.CompressionCallback
 import unnamed.CompressionMetrics
 import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetBuilder
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
-import com.afollestad.materialdialogs.LayoutMode as HeightMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.LayoutMode
 import unnamed.compressToBase64
 import unnamed.getText
 
@@ -193,7 +193,7 @@ class AnnualTollDocUploadImageFragment : PishkhanServicesBaseFragment<FragmentDo
     }
 
     private fun showSendResult(model: BaseResultModel<*>) {
-        BottomSheetBuilder(mainActivity, BottomSheetDialogHolder(HeightMode.WRAP_CONTENT)).messageBottomSheet(
+        MaterialDialog(mainActivity, BottomSheet(LayoutMode.WRAP_CONTENT)).messageBottomSheet(
             ResourceIds.ic_success_bill,
             resources.getString(R.string.back_to_home),
             (model as? CarAnnualTaxFileRegistrationRequest.Output)?.result?.description ?: ""

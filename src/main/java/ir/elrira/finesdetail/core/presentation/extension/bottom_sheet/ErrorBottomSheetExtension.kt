@@ -19,18 +19,18 @@ import com.google.android.material.textview.MaterialTextView
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.applyNavigationBarPadding
 
-import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.changeVisibility
+import com.afollestad.materialdialogs.customview.customView
 import unnamed.getColorCompat
 import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.isViewVisible
-import com.afollestad.materialdialogs.customview.customView as setCustomView
 
 /**
  * hasButton picks one of two layouts. True shows the back button and the header icon, and the
  * fixed warning text replaces message. False shows the retry text and the title with message.
  */
-fun SheetDialog.errorBottomSheet(
+fun MaterialDialog.errorBottomSheet(
         @DrawableRes headerIconId: Int = R.drawable.ic_error_bottom_sheet,
         message: String,
         retryText: String = "",
@@ -41,7 +41,7 @@ fun SheetDialog.errorBottomSheet(
         onRetryClick: (() -> Unit)? = null
 ) {
     setCancelable(cancelable)
-    setCustomView(R.layout.error_bottom_sheet)
+    customView(R.layout.error_bottom_sheet)
 
     // If binding fails, the error is only logged and the sheet is still shown.
     try {
@@ -60,7 +60,7 @@ fun SheetDialog.errorBottomSheet(
     show()
 }
 
-private fun SheetDialog.bindErrorViews(
+private fun MaterialDialog.bindErrorViews(
         hasButton: Boolean,
         retryText: String,
         errorTitleText: String,

@@ -11,23 +11,23 @@ import com.google.android.material.textview.MaterialTextView
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.core.presentation.extension.applyNavigationBarPadding
 
-import com.afollestad.materialdialogs.MaterialDialog as SheetDialog
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.isViewVisible
-import com.afollestad.materialdialogs.customview.customView as setCustomView
 
 /**
  * Reuses the error sheet layout to show only the icon, the message and a back button labelled
  * btnText.
  */
-fun SheetDialog.messageBottomSheet(
+fun MaterialDialog.messageBottomSheet(
     @DrawableRes headerIconId: Int = R.drawable.ic_success_bill,
     btnText: String,
     message: String,
     onBackButtonClick: (() -> Unit)? = null
 ) {
     setCancelable(false)
-    setCustomView(R.layout.error_bottom_sheet)
+    customView(R.layout.error_bottom_sheet)
 
     // If binding fails, the error is only logged and the sheet is still shown.
     try {
@@ -43,7 +43,7 @@ fun SheetDialog.messageBottomSheet(
     show()
 }
 
-private fun SheetDialog.bindMessageViews(
+private fun MaterialDialog.bindMessageViews(
     message: String,
     btnText: String,
     @DrawableRes headerIconId: Int,

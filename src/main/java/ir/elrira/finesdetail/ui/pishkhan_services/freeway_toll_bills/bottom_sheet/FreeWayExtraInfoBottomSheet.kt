@@ -13,24 +13,24 @@ import ir.elrira.pishkhansdk.helper.extensions.getDate
 import ir.elrira.pishkhansdk.helper.extensions.getTime
 import ir.elrira.pishkhansdk.model.api.FreewayTollBills
 
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheet
-import com.afollestad.materialdialogs.customview.getCustomView as contentView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
 import unnamed.firstItem
 import unnamed.formatAmount
-import com.afollestad.materialdialogs.customview.customView as setContentLayout
+import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.setupVertical
 
-fun BottomSheet.billsExtraInfoBottomSheet(
+fun MaterialDialog.billsExtraInfoBottomSheet(
     freeWayBill: List<Bill>
 ) {
     // contentView() is read only after the layout is set.
-    setContentLayout(R.layout.free_way_bill_extra_info_bottom_sheet)
+    customView(R.layout.free_way_bill_extra_info_bottom_sheet)
     // Any exception while filling views is only printed; show() still runs, so the sheet can
     // appear partly filled.
     try {
-        applyNavigationBarPadding(contentView())
-        val dateTime: MaterialTextView = contentView().findViewById(R.id.free_way_date_time)
-        val keyValueRv: RecyclerView = contentView().findViewById(R.id.key_value_rv)
+        applyNavigationBarPadding(getCustomView())
+        val dateTime: MaterialTextView = getCustomView().findViewById(R.id.free_way_date_time)
+        val keyValueRv: RecyclerView = getCustomView().findViewById(R.id.key_value_rv)
         // The header shows only the first bill's traversal date; rows below show only times.
         dateTime.text = freeWayBill.firstItem().extraInfo.dateTimeTraverse.getDate()
         keyValueRv.setupVertical()
@@ -56,14 +56,14 @@ fun BottomSheet.billsExtraInfoBottomSheet(
     show()
 }
 
-fun BottomSheet.freeWayBillsExtraInfoBottomSheet(
+fun MaterialDialog.freeWayBillsExtraInfoBottomSheet(
     freeWayBill: FreewayTollBills.Result
 ) {
-    setContentLayout(R.layout.free_way_bill_extra_info_bottom_sheet)
+    customView(R.layout.free_way_bill_extra_info_bottom_sheet)
     try {
-        applyNavigationBarPadding(contentView())
-        val dateTime: MaterialTextView = contentView().findViewById(R.id.free_way_date_time)
-        val keyValueRv: RecyclerView = contentView().findViewById(R.id.key_value_rv)
+        applyNavigationBarPadding(getCustomView())
+        val dateTime: MaterialTextView = getCustomView().findViewById(R.id.free_way_date_time)
+        val keyValueRv: RecyclerView = getCustomView().findViewById(R.id.key_value_rv)
         // Unlike billsExtraInfoBottomSheet, the header is the result title, not a bill date.
         dateTime.text = freeWayBill.title
         keyValueRv.setupVertical()

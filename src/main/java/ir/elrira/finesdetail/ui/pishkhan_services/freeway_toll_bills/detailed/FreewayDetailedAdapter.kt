@@ -8,9 +8,9 @@ import ir.elrira.finesdetail.ui.pishkhan_services.freeway_toll_bills.bottom_shee
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
 import unnamed.AmountFormatter
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetDialogHolder
-import com.afollestad.materialdialogs.LayoutMode as SizeMode
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.StringResources
 import unnamed.ViewIds
 
@@ -34,9 +34,9 @@ class FreewayDetailedAdapter(
                 // Shows the bills of the clicked date in a bottom sheet
                 item?.apply {
                     val dialog =
-                        BottomSheetDialog(
+                        MaterialDialog(
                             this@FreewayDetailedAdapter.attachedContext,
-                            BottomSheetDialogHolder(SizeMode.WRAP_CONTENT)
+                            BottomSheet(LayoutMode.WRAP_CONTENT)
                         )
                     dialog.billsExtraInfoBottomSheet(list)
                 }

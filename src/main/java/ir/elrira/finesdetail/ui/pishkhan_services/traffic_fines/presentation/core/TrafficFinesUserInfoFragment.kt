@@ -16,9 +16,9 @@ import ir.elrira.pishkhansdk.model.api.InvoiceRegister
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCar
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
 
-import com.afollestad.materialdialogs.bottomsheets.BottomSheet as BottomSheetBuilder
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialogHolder
-import com.afollestad.materialdialogs.LayoutMode as LayoutSize
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
 import unnamed.PlateNumberFormatter
 import unnamed.StringResources
 import unnamed.isConnectedToInternet
@@ -182,7 +182,7 @@ class TrafficFinesUserInfoFragment : BaseInputFragment() {
      */
     override fun onLackOfOwnerButtonCLicked() {
         plateNumber?.let {
-            BottomSheetDialogHolder(requireActivity(), BottomSheetBuilder(LayoutSize.WRAP_CONTENT)).lackOfOwnerInfoBottomSheet(
+            MaterialDialog(requireActivity(), BottomSheet(LayoutMode.WRAP_CONTENT)).lackOfOwnerInfoBottomSheet(
                 baseActivity = mainActivity,
                 plateNumber = it,
                 product = when (product) {

@@ -12,19 +12,19 @@ import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import ir.elrira.pishkhansdk.model.api.InvoiceRegister
 import ir.elrira.pishkhansdk.model.api.TrafficFinesCarSummary
 import ir.elrira.pishkhansdk.model.app_logic.BaseResultModel
-import com.afollestad.materialdialogs.MaterialDialog as BottomSheet
 import unnamed.ClickCallback
-import com.afollestad.materialdialogs.customview.getCustomView as contentView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import unnamed.plateToString
-import com.afollestad.materialdialogs.customview.customView as setContentLayout
 
 /**
  * Builds and shows the owner-info sheet. If binding the button throws, the error is only printed
  * and the sheet is still shown.
  */
-fun BottomSheet.lackOfOwnerInfoBottomSheet(baseActivity: BaseActivity<*>, plateNumber: CarPlateNumber, product: String, pageTitle: String, reportAnalyticsEvent: ClickCallback) {
+fun MaterialDialog.lackOfOwnerInfoBottomSheet(baseActivity: BaseActivity<*>, plateNumber: CarPlateNumber, product: String, pageTitle: String, reportAnalyticsEvent: ClickCallback) {
     apply {
-        setContentLayout(R.layout.bottom_sheet_lack_of_owner_info)
+        customView(R.layout.bottom_sheet_lack_of_owner_info)
 
         try {
             bindNoDetailButton(plateNumber, product, baseActivity)
@@ -35,14 +35,14 @@ fun BottomSheet.lackOfOwnerInfoBottomSheet(baseActivity: BaseActivity<*>, plateN
     }
 }
 
-private fun BottomSheet.bindNoDetailButton(number: CarPlateNumber, product: String, baseActivity: BaseActivity<*>) {
-    applyNavigationBarPadding(contentView())
-    contentView().findViewById<MaterialButton>(R.id.inquiry_traffic_fines_no_detail_btn).setOnClickListener {
+private fun MaterialDialog.bindNoDetailButton(number: CarPlateNumber, product: String, baseActivity: BaseActivity<*>) {
+    applyNavigationBarPadding(getCustomView())
+    getCustomView().findViewById<MaterialButton>(R.id.inquiry_traffic_fines_no_detail_btn).setOnClickListener {
         onNoDetailClicked(this, number, product, baseActivity, it)
     }
 }
 
-private fun onNoDetailClicked(bottomSheet: BottomSheet, number: CarPlateNumber, product: String, baseActivity: BaseActivity<*>, it: View) {
+private fun onNoDetailClicked(bottomSheet: MaterialDialog, number: CarPlateNumber, product: String, baseActivity: BaseActivity<*>, it: View) {
     // The sheet is dismissed before the SDK inquiry starts.
     bottomSheet.dismiss()
 
