@@ -28,7 +28,7 @@ import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import ir.elrira.finesdetail.R.color as ColorResources
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import ir.elrira.finesdetail.databinding.RowFreeWayBillItemBinding
@@ -112,9 +112,9 @@ class MunicipalBillsAdapter(
             intArrayOf() // default
         )
         val colors = intArrayOf(
-            ContextColors.getColor(checkBox.context, ColorResources.gray_2),
-            ContextColors.getColor(checkBox.context, ColorResources.color_accent),
-            ContextColors.getColor(checkBox.context, ColorResources.gray_2),
+            ContextCompat.getColor(checkBox.context, ColorResources.gray_2),
+            ContextCompat.getColor(checkBox.context, ColorResources.color_accent),
+            ContextCompat.getColor(checkBox.context, ColorResources.gray_2),
         )
         checkBox.buttonTintList = ColorStateList(states, colors)
     }

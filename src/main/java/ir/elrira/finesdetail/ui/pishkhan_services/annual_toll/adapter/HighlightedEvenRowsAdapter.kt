@@ -17,9 +17,8 @@ import ir.elrira.pishkhansdk.model.api.FreewayTollBillsDetailed
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
 import unnamed.AmountFormatter
-import androidx.core.content.ContextCompat as ColorLoader
 import ir.elrira.finesdetail.R.color as ColorResources
-import androidx.core.content.ContextCompat as DrawableLoader
+import androidx.core.content.ContextCompat
 import ir.elrira.finesdetail.R.drawable as DrawableResources
 import ir.elrira.finesdetail.databinding.RowHighlightedSimpleKeyValueBinding
 import ir.elrira.finesdetail.databinding.RowMainNativeAdBinding
@@ -28,7 +27,7 @@ import ir.elrira.finesdetail.databinding.RowPaymentTagTitleBinding
 import ir.elrira.finesdetail.databinding.RowSimpleCustomKeyValueBinding
 import unnamed.StringResources
 import unnamed.StyleResources
-import androidx.core.widget.TextViewCompat as TextAppearanceHelper
+import androidx.core.widget.TextViewCompat
 import unnamed.ViewFinder
 import unnamed.ViewInflater
 
@@ -112,8 +111,8 @@ class HighlightedEvenRowsAdapter(
 
                 // Only a positive resource id switches the value to bold and recolours it.
                 if (item.textColor > 0) {
-                    TextAppearanceHelper.setTextAppearance(c1, StyleResources.text_small_bold)
-                    c1.setTextColor(ColorLoader.getColor(attachedContext, item.textColor))
+                    TextViewCompat.setTextAppearance(c1, StyleResources.text_small_bold)
+                    c1.setTextColor(ContextCompat.getColor(attachedContext, item.textColor))
                 }
                 // Alternate row backgrounds, shifted by startHighlightFrom
                 if (startHighlightFrom >= 0) {
@@ -158,14 +157,14 @@ class HighlightedEvenRowsAdapter(
                 // Style fields hold resource ids as numbers and are converted with toInt(). A null
                 // field leaves that property of the view unchanged.
                 myCustomKeyValue.valueStyle?.let { style ->
-                    style.textAppearance?.let { TextAppearanceHelper.setTextAppearance(valueTextView, it.toInt()) }
-                    style.color?.let { valueTextView.setTextColor(ColorLoader.getColor(attachedContext, it.toInt())) }
+                    style.textAppearance?.let { TextViewCompat.setTextAppearance(valueTextView, it.toInt()) }
+                    style.color?.let { valueTextView.setTextColor(ContextCompat.getColor(attachedContext, it.toInt())) }
                     style.backgroundDrawableRes?.let { valueTextView.setBackgroundResource(it.toInt()) }
                 }
 
                 myCustomKeyValue.keyStyle?.let { style ->
-                    style.textAppearance?.let { TextAppearanceHelper.setTextAppearance(keyTextView, it.toInt()) }
-                    style.color?.let { keyTextView.setTextColor(ColorLoader.getColor(attachedContext, it.toInt())) }
+                    style.textAppearance?.let { TextViewCompat.setTextAppearance(keyTextView, it.toInt()) }
+                    style.color?.let { keyTextView.setTextColor(ContextCompat.getColor(attachedContext, it.toInt())) }
                     style.backgroundDrawableRes?.let { keyTextView.setBackgroundResource(it.toInt()) }
                 }
 
@@ -190,7 +189,7 @@ class HighlightedEvenRowsAdapter(
                 data3?.apply {
                     btn.text = title
                     btn.iconGravity = MaterialButton.ICON_GRAVITY_TEXT_START
-                    btn.icon = DrawableLoader.getDrawable(attachedContext, DrawableResources.ic_copy)
+                    btn.icon = ContextCompat.getDrawable(attachedContext, DrawableResources.ic_copy)
                 }
             }
         } else if (itemType == TAG_ITEM) {

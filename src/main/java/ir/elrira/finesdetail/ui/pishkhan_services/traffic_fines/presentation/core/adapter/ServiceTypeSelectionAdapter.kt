@@ -10,7 +10,7 @@ import ir.elrira.finesdetail.databinding.RowTrafficFinesHeaderInfoBinding
 import ir.elrira.finesdetail.ui.pishkhan_services.traffic_fines.domain.serviceItem
 import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
-import androidx.transition.TransitionManager as AnnotationUtils
+import androidx.transition.TransitionManager
 import androidx.core.content.ContextCompat.getColor
 import unnamed.setupVertical
 import unnamed.changeVisibility as toggleVisibility
@@ -73,7 +73,7 @@ class ServiceTypeSelectionAdapter(
             }
 
             // Start the delayed transition animation for mainContainer
-            AnnotationUtils.beginDelayedTransition(view as ViewGroup)
+            TransitionManager.beginDelayedTransition(view as ViewGroup)
             // Checks if the last expanded position matches the current item's position
             if (lastExpandedPosition == holder.adapterPosition) {
                 lastExpandedPosition = RecyclerView.NO_POSITION // Reset the last expanded position
