@@ -27,7 +27,7 @@ import unnamed.OcrSdkContract
 import ir.elrira.finesdetail.R.drawable as ResourceIds
 import unnamed.CompressionCallback
 import unnamed.CompressionMetrics
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.LayoutMode
@@ -94,7 +94,7 @@ class AnnualTollDocUploadImageFragment : PishkhanServicesBaseFragment<FragmentDo
                                 val circularImg = binding.uploadImageLayout.circularImg
                                 Glide.with(mainActivity).asBitmap()
                                     .load(Base64.decode(base64, Base64.DEFAULT))
-                                    .transform(CenterCropTransform()).into(circularImg)
+                                    .transform(CenterCrop()).into(circularImg)
                                 // Clears the tint and restores full opacity so the decoded photo
                                 // shows in its own colors and fills the frame.
                                 circularImg.imageTintList = null
