@@ -1,12 +1,12 @@
 package unnamed
 
-import kotlin.coroutines.CoroutineContext as Sink
+import kotlin.coroutines.CoroutineContext
 
 /**
  * resumeWith delivers either success or failure through Result, and getContext exposes the Sink.
  */
 public interface Continuation<T> {
-    public fun getContext(): Sink
+    public fun getContext(): CoroutineContext
 
     public fun resumeWith(result: Result<T>)
 }
