@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 
 /**
- * resumeWith delivers either success or failure through Result, and getContext exposes the Sink.
+ * resumeWith delivers either success or failure through Result, and getContext exposes the CoroutineContext.
  */
 public interface Continuation<T> {
     public fun getContext(): CoroutineContext

@@ -23,7 +23,7 @@ import unnamed.setupVertical
 fun MaterialDialog.billsExtraInfoBottomSheet(
     freeWayBill: List<Bill>
 ) {
-    // contentView() is read only after the layout is set.
+    // getCustomView() is read only after the layout is set.
     customView(R.layout.free_way_bill_extra_info_bottom_sheet)
     // Any exception while filling views is only printed; show() still runs, so the sheet can
     // appear partly filled.
