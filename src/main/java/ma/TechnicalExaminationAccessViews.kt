@@ -6,7 +6,7 @@ import ir.elrira.finesdetail.technical_examination.presentation.fragment.Technic
 import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateStatusFragment
 
 /**
- * The first step of the technical examination (J24): the text above the form says whose number
+ * The first step of the technical examination: the text above the form says whose number
  * and national code to give.
  */
 fun TechnicalExaminationCertificateStatusFragment.StatusAccessViews(): FragmentAyanBaseInputBinding.() -> Unit = {

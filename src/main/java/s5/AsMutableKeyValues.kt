@@ -4,7 +4,7 @@ import com.google.gson.JsonParser
 import ir.elrira.pishkhancore.model.KeyValue
 
 /**
- * One technical-examination history entry (J24) as rows: the entry is a JSON object, each of its
+ * One technical-examination history entry as rows: the entry is a JSON object, each of its
  * fields one key/value row in the order received. An empty entry gives no rows.
  */
 fun String.asMutableKeyValues(): MutableList<KeyValue> {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Third-party insurance: the policy's details (J21) and a plate's insurance status (J22), from one choice. */
+/** Third-party insurance: the policy's details and a plate's insurance status, from one choice. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class InsuranceTest : FromHome() {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import unnamed.SecurePreferences
 
-/** Payment (J25, J26, J28, J29, J38): paid inquiries, bills, history and wallet through the gateway stand-in. */
+/** Payment: paid inquiries, bills, history and wallet through the gateway stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentTest {
     private lateinit var activity: MainActivity

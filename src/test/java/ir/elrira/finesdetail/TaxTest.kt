@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Car and motorcycle transfer tax (J13, J14) and the settlement certificate of a paid row (J15). */
+/** Car and motorcycle transfer tax and the settlement certificate of a paid row. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TaxTest : FromHome() {

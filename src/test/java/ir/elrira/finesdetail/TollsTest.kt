@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Freeway toll (J8, J9), traffic plan (J10), annual toll (J11), its file registration (J12) and certificate (J15). */
+/** Freeway toll, traffic plan, annual toll, its file registration and certificate. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class TollsTest : FromHome() {

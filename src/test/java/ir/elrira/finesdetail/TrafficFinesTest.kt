@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Car traffic fines (J4) from Home, against the stand-in's fines for plate 12-الف-345-67; the test pays each inquiry. */
+/** Car traffic fines from Home, against the stand-in's fines for plate 12-الف-345-67; the test pays each inquiry. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficFinesTest : FromHome() {
     @Before

@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Motorcycle fines (J5), vehicle authenticity (J16), plate history (J17), active plates (J18) and
- * vehicle documents (J23).
+ * Motorcycle fines, vehicle authenticity, plate history, active plates and
+ * vehicle documents.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")

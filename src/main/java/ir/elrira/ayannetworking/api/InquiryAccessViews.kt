@@ -5,7 +5,7 @@ import ir.elrira.finesdetail.databinding.FragmentAyanBaseInputBinding
 import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateInquiryFragment
 
 /**
- * The inquiry step of the technical examination (J24): the certificate's place under the form,
+ * The inquiry step of the technical examination: the certificate's place under the form,
  * hidden until an answer fills it.
  */
 fun TechnicalExaminationCertificateInquiryFragment.InquiryAccessViews(): FragmentAyanBaseInputBinding.() -> Unit = {

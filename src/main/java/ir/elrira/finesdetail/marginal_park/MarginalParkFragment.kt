@@ -15,7 +15,7 @@ import ir.elrira.finesdetail.marginal_park.domain.MarginalParkPlateEntity
 import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
 
 /**
- * The marginal (street) parking toll form (J40) on the current BaseInputFragment: a car plate, sent
+ * The marginal (street) parking toll form on the current BaseInputFragment: a car plate, sent
  * to the older screens' vas-hook backend. Nothing opens it.
  */
 class MarginalParkFragment : BaseInputFragment() {

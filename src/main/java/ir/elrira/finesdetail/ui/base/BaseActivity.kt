@@ -137,7 +137,7 @@ abstract class BaseActivity<T : ViewBinding> : WhyGoogleActivity<T>(), AyanAnaly
         }
 
     /**
-     * The vas-hook backend of the older screens (J24, J41), made the first time one of them asks
+     * The vas-hook backend of the older screens, made the first time one of them asks
      * for it, with the address and timeout the older Application gave it.
      */
     val vasHookApi: AyanApi

@@ -20,9 +20,9 @@ import ir.elrira.pishkhansdk.helper.PishkhanSDK
 import unnamed.StringResources
 
 /**
- * The input form of a service (J4-J23): the service's icon and description, the inputs drawn by
+ * The input form of a service: the service's icon and description, the inputs drawn by
  * InputsAdapter from getInputList(), the inquiry button, the link to the service's transactions
- * and the user's recent inquiries of the service (J39).
+ * and the user's recent inquiries of the service.
  *
  * Before the form is drawn the service's configuration (v1/ConfigService) is read for product
  * and, when the service names one, for its secondaryKey; subclasses take the plate letters to

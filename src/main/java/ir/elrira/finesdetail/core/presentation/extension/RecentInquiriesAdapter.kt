@@ -13,7 +13,7 @@ import ir.elrira.whygoogle.adapter.CommonAdapter
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 
 /**
- * The recent inquiries under an input form (J39): a tap on the entry picks it, the pin flips its
+ * The recent inquiries under an input form: a tap on the entry picks it, the pin flips its
  * bookmark and the bin deletes it after a confirmation, both through the backend. onChanged runs
  * after a delete or a pin so the owner reloads the list.
  */
