@@ -28,10 +28,10 @@ class LettersAdapter(
     /**
      * Reads itemsToView by position, so position must be a valid index into itemsToView.
      */
-    private fun bindLetterItem(accessViews: LettersAdapter, position: Int, sg: RowLetterBinding) {
-        sg.letterTv.setText(accessViews.itemsToView[position].name)
+    private fun bindLetterItem(adapter: LettersAdapter, position: Int, binding: RowLetterBinding) {
+        binding.letterTv.setText(adapter.itemsToView[position].name)
         // Text color follows isActive; the blue rectangle follows isSelected.
-        sg.letterTv.textColor(if (accessViews.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
-        sg.blueRect.changeVisibility(accessViews.itemsToView[position].isSelected, false)
+        binding.letterTv.textColor(if (adapter.itemsToView[position].isActive) R.color.colorText else R.color.gray_4)
+        binding.blueRect.changeVisibility(adapter.itemsToView[position].isSelected, false)
     }
 }
