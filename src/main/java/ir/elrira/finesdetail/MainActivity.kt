@@ -106,7 +106,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), NavigationView.OnNavig
                                 start(fragment)
                             }
                         } else {
-                            val resources = this.resources
                             start(onTargetFoundPaymentResult(resultModel, serviceName, resources))
                         }
                     }
