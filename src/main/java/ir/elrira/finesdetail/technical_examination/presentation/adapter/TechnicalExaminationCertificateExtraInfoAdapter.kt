@@ -9,7 +9,6 @@ import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalytics
 import ir.elrira.finesdetail.core.presentation.fcm.AyanAnalyticsImpl
 import ir.elrira.whygoogle.adapter.CommonViewHolder
 import ir.elrira.whygoogle.adapter.ExpandableItemAdapter
-import s5.asMutableKeyValues
 import unnamed.setupVertical as setUpRecycler
 
 /**

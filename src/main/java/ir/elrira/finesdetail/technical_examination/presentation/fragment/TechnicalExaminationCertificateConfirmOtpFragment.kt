@@ -10,7 +10,6 @@ import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRegistrationInput
 import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRegistrationOutput
 import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
-import ma.ConfirmOtpAccessViews
 
 class TechnicalExaminationCertificateConfirmOtpFragment :
     BaseInputFragment() {

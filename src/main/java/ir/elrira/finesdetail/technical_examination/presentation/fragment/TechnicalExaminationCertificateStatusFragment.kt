@@ -11,7 +11,6 @@ import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCe
 import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRequestOtpInput
 import ir.elrira.finesdetail.technical_examination.domain.TechnicalExaminationCertificateRequestOtpOutput
 import ir.elrira.finesdetail.ui.homeFragment.Service as ServiceTitle
-import ma.StatusAccessViews
 import unnamed.StringResources
 
 class TechnicalExaminationCertificateStatusFragment :

@@ -1,4 +1,4 @@
-package s5
+package ir.elrira.finesdetail.technical_examination.presentation.adapter
 
 import com.google.gson.JsonParser
 import ir.elrira.pishkhancore.model.KeyValue

@@ -1,9 +1,7 @@
-package ma
+package ir.elrira.finesdetail.technical_examination.presentation.fragment
 
 import ir.elrira.finesdetail.R
 import ir.elrira.finesdetail.databinding.FragmentAyanBaseInputBinding
-import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateConfirmOtpFragment
-import ir.elrira.finesdetail.technical_examination.presentation.fragment.TechnicalExaminationCertificateStatusFragment
 
 /**
  * The first step of the technical examination: the text above the form says whose number
