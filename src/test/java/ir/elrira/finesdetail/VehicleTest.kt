@@ -62,6 +62,9 @@ class VehicleTest : FromHome() {
         authenticity(R.string.tv_vehicle_authenticity_barcode_inquiry, R.string.tv_car_card_barcode, "1234567890")
         AppDriver.click(activity, activity.getString(R.string.tv_insurance_detail_car_info))
         assertTrue(shows("خودرو قابل نقل و انتقال است", "VA-1001-7788", "206 تیپ 5"))
+        // The warranty ended on 1400/05/01, so its status is not active.
+        AppDriver.click(activity, activity.getString(R.string.car_warranty))
+        assertTrue(shows("1400/05/01", activity.getString(R.string.diactive)))
     }
 
     @Test

@@ -31,6 +31,8 @@ import ir.elrira.pishkhansdk.model.api.VehicleAuthenticityV3.WarrantyInfo
 import ir.elrira.pishkhansdk.ui.adapter.SimpleKeyValueAdapter
 import ir.elrira.finesdetail.model.KeyValue as LabeledValue
 import unnamed.StringResources
+import ir.elrira.finesdetail.core.presentation.extension.getToday
+import ir.elrira.pishkhansdk.helper.extensions.getFormattedPersianDateTime
 
 /**
  * Shows one vehicle authenticity result. The output may be either the older or the V3 model, and
@@ -444,7 +446,7 @@ fun TechnicalExaminationInfo.getTechnicalExamination(context: Context): List<Ext
 
 /**
  * On success km appears under the last-visit function label, and the start and end dates come
- * before the status row.
+ * before the status row, which is active while the end date (Shamsi, yyyy/MM/dd) is not before today.
  */
 fun WarrantyInfo.getWarranty(context: Context): List<ExtraInfo> {
     return if (inquiryStatus) listOf(
@@ -456,7 +458,7 @@ fun WarrantyInfo.getWarranty(context: Context): List<ExtraInfo> {
         ExtraInfo(context.getString(StringResources.motor_changed_status), replacedMotorStatus),
         ExtraInfo(context.getString(StringResources.start_date), startDate),
         ExtraInfo(context.getString(StringResources.end_date), endDate),
-        ExtraInfo(context.getString(StringResources.warranty_status), context.getString(if (inquiryStatus) StringResources.active else StringResources.diactive)),
+        ExtraInfo(context.getString(StringResources.warranty_status), context.getString(if (endDate.orEmpty() >= getToday().getFormattedPersianDateTime().take(10)) StringResources.active else StringResources.diactive)),
     )
     else
         listOf(ExtraInfo(description))
