@@ -37,11 +37,12 @@ class WaitUntilOtpRetryTimeFinishedFragment : AyanFragment<FragmentWaitUntilOtpR
                         mobileNumber,
                         nationalCode,
                         birthDay
-                    ), { _: CarTaxRequestOtpOutput? ->
+                    ), { otpOutput: CarTaxRequestOtpOutput? ->
                     start(TaxForgetPasswordFragment().apply {
                         mobileNumber = this@WaitUntilOtpRetryTimeFinishedFragment.mobileNumber
                         nationalCode = this@WaitUntilOtpRetryTimeFinishedFragment.nationalCode
                         product = this@WaitUntilOtpRetryTimeFinishedFragment.product
+                        regex = otpOutput?.Regex.orEmpty()
                     })
                 })
             }

@@ -85,7 +85,7 @@ class CarTaxInquiryFragment : BaseInputFragment() {
                 // A response without parameters opens no detail screen, and the user stays on this
                 // form.
                 it.response?.parameters?.let { output ->
-                    val fragment = object : BaseMunicipalDetailFragment() { override var isPaidService = false }
+                    val fragment = CarTaxDetailFragment()
                     fragment.pageTitle = this@CarTaxInquiryFragment.pageTitle
                     fragment.shouldAttach = true
                     fragment.output = output
@@ -180,3 +180,6 @@ class CarTaxInquiryFragment : BaseInputFragment() {
         get() = "v1_InquiryTransferTaxCar"
 
 }
+
+/** The detail page of this inquiry, named so that the framework can re-create it on restore. */
+class CarTaxDetailFragment : BaseMunicipalDetailFragment() { override var isPaidService = false }

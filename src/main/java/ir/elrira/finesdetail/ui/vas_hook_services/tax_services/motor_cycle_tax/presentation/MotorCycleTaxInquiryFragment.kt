@@ -62,7 +62,7 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
             // otherwise success leaves the screen unchanged.
             success { wrappedPackage ->
                 wrappedPackage.response?.parameters?.let { output ->
-                    val detailFragment = object : BaseMunicipalDetailFragment() { override var isPaidService = false }.apply {
+                    val detailFragment = MotorCycleTaxDetailFragment().apply {
                         // The detail page shows this page's title and reports the same product
                         // code.
                         this.pageTitle = this@MotorCycleTaxInquiryFragment.pageTitle
@@ -172,3 +172,6 @@ class MotorCycleTaxInquiryFragment : BaseInputFragment() {
         set(value) {}
 
 }
+
+/** The detail page of this inquiry, named so that the framework can re-create it on restore. */
+class MotorCycleTaxDetailFragment : BaseMunicipalDetailFragment() { override var isPaidService = false }
