@@ -51,8 +51,8 @@ fun convertUtcToGregorian(utc: String): List<Int> {
  * @return The date in the format "yyyy-MM-dd", or "-" if it cannot be converted.
  */
 fun String.getDate(): String {
-    // "-" is returned for empty input or any exception. getDay, getMonth and getYear then throw on
-    // the index lookup.
+    // "-" is returned for empty input or any exception. getDay, getMonth and getYear then return
+    // null.
     var date = "-"
     try {
         if (this.isNotEmpty()) {
@@ -98,19 +98,19 @@ fun String.getDate(): String {
 /**
  * Returns the day part of a UTC datetime string.
  *
- * @return The day part as an integer.
+ * @return The day part as an integer, or null if the string holds no date.
  */
-fun String.getDay(): Int {
-    return this.getDate().split("-")[2].toInt()
+fun String.getDay(): Int? {
+    return this.getDate().split("-").getOrNull(2)?.toIntOrNull()
 }
 
 /**
  * Returns the month part of a UTC datetime string.
  *
- * @return The month part as an integer.
+ * @return The month part as an integer, or null if the string holds no date.
  */
-fun String.getMonth(): Int {
-    return this.getDate().split("-")[1].toInt()
+fun String.getMonth(): Int? {
+    return this.getDate().split("-").getOrNull(1)?.toIntOrNull()
 }
 
 fun getToday():String {
@@ -123,8 +123,8 @@ fun getToday():String {
 /**
  * Returns the year part of a UTC datetime string.
  *
- * @return The year part as an integer.
+ * @return The year part as an integer, or null if the string holds no date.
  */
-fun String.getYear(): Int {
-    return this.getDate().split("-")[0].toInt()
+fun String.getYear(): Int? {
+    return this.getDate().split("-")[0].toIntOrNull()
 }

@@ -13,7 +13,6 @@ import ir.elrira.finesdetail.databinding.RowHighlightedSimpleStringBinding
 import ir.elrira.finesdetail.ui.base.BaseActivity
 import ir.elrira.whygoogle.adapter.MultiViewTypeAdapter
 import ir.elrira.whygoogle.adapter.MultiViewTypeViewHolder
-import unnamed.ButtonPairViewHolder
 import unnamed.copyToClipboard
 import unnamed.openLink
 
@@ -46,9 +45,9 @@ class HighlightedEvenRowsStringAdapter(
         val viewBinding = holder.viewBinding
         // The click listener is registered once, when the holder is created, not on every bind. It
         // reads holder.item when the click happens, so it uses whatever item is bound at that
-        // moment.
-        if (viewBinding is ButtonPairViewHolder) {
-            holder.registerClickListener(viewBinding.first) { view ->
+        // moment; a button item's row is the single-text row, so the row takes the tap.
+        if (viewBinding is RowHighlightedSimpleStringBinding) {
+            holder.registerClickListener(viewBinding.root) { view ->
                 handleButtonClick(holder, view)
             }
         }
