@@ -215,7 +215,7 @@ public final class AdRendererComponent extends yr5 {
       ib6 requestLinkTask = new ib6(new xr5(this.requestConfigProvider, parent.K, 11), parent.e, 3);
       ib6 contextRequestTask = new ib6(new p65(parent.h, this.requestConfigProvider, parent.k, 7), parent.e, 20);
       ib6 storeTask = new ib6(new c36(parent.k, 20), parent.e, 8);
-      ib6 contextSetTask = new ib6(new c36(parent.h, 28), parent.h, 14);
+      ib6 contextSetTask = new ib6(new c36(parent.h, 28), parent.e, 14);
       ib6 contextLinkTask = new ib6(new xr5(parent.h, parent.V, 14), parent.e, 16);
       ib6 contextStateTask = new ib6(new c36(parent.h, 18), parent.e, 6);
       v37 dispatchStateProvider = v37.b(new p65(parent.g, parent.N, this.requestConfigProvider, 1));

@@ -7,7 +7,7 @@ public class BooleanTypeAdapter2 extends ValueTypeAdapter {
     public final Object read(JsonTokenReader reader) {
         // Token 9 is a JSON null.
         if (reader.peek() != 9) {
-            return Boolean.valueOf(reader.nextBoolean());
+            return Boolean.valueOf(reader.nextString());
         }
         reader.nextNull();
         return null;

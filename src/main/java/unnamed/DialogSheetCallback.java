@@ -12,9 +12,9 @@ public final class DialogSheetCallback extends BaseLambda implements Function1 {
     public final BottomSheetDialogHolder this$0;
 
     public DialogSheetCallback(BottomSheetDialogHolder $receiver, int $id) {
+        super(1);
         this.$id = $id;
         this.this$0 = $receiver;
-        super(1);
     }
 
     @Override

@@ -152,9 +152,9 @@ public final class DispatchCallable implements Function0 {
                             }
                         }
                         holder.value = settings3;
-                        // Example: old settings with 3 ids set and merged settings with 5 give a
-                        // delta of 2.
-                        delta = ((long) settings3.size()) - settings2.size();
+                        // The change of the initial window size (id 7, 65535 when unset), by which
+                        // each open stream's write window moves.
+                        delta = ((long) ((settings3.mask & (1 << 7)) != 0 ? settings3.values[7] : 65535)) - ((settings2.mask & (1 << 7)) != 0 ? settings2.values[7] : 65535);
                         if (delta != 0 && !http2Connection.streams.isEmpty()) {
                             // Copies the streams while the lock is held, so their windows can be
                             // updated after the locks are released.

@@ -9,15 +9,10 @@ public class ErrorBufferedBatch extends ClearableModel {
         ObjectArrayList list = buffer;
         int n = list.size;
         Object[] elements = list.values;
-        if (n > 0) {
-            Object o = elements[0];
-            throw ExceptionFactory.forElement(o);
-        } else {
-            for (int i = 0; i < n; i++) {
-                elements[i] = null;
-            }
-
-            list.size = 0;
+        for (int i = 0; i < n; i++) {
+            elements[i] = null;
         }
+
+        list.size = 0;
     }
 }

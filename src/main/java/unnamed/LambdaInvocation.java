@@ -45,9 +45,9 @@ public final class LambdaInvocation extends NamedFunction {
         while (it.hasNext()) {
             ScriptValue statement = (ScriptValue) it.next();
             ScriptValue result = evaluator.evaluate(scope, statement);
-            // A control signal makes the same statement run once more.
+            // A control signal is evaluated in turn, so the statement runs only once.
             if (result instanceof ControlSignal) {
-                result = evaluator.evaluate(scope, statement);
+                result = evaluator.evaluate(scope, result);
             }
             if (result instanceof ReturnSignal) {
                 return ((ReturnSignal) result).value;

@@ -39,7 +39,7 @@ public abstract class MeasurementClient {
 
     public static Object registerSourceRequestImpl(MeasurementClient client, SourceRegistrationInput request,
             SuspendContinuation<? super UnitValue> continuation) {
-        SuspendBlock block = new SuspendBlock(client, null, 8);
+        SuspendBlock block = new SuspendBlock(client, request, 8);
         ScopedCoroutine scope = new ScopedCoroutine(continuation, continuation.getContext());
         // Runs the block at once in the current thread until its first suspension.
         Object result = CoroutineStarter.startUndispatched(scope, scope, block);

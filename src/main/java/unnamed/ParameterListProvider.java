@@ -111,7 +111,7 @@ public final class ParameterListProvider extends BaseLambda implements Function0
             }
             case 3:
                 if (descriptor.isSuspend()) {
-                    Object lastParameter = CollectionUtils.first(descriptor.getJavaMethod().getParameterTypes());
+                    Object lastParameter = CollectionUtils.last(descriptor.getJavaMethod().getParameterTypes());
                     ParameterizedType parameterizedType;
                     if (lastParameter instanceof ParameterizedType) {
                         parameterizedType = (ParameterizedType) lastParameter;

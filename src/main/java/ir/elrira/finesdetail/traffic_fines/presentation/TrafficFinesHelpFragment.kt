@@ -6,6 +6,7 @@ import databinding.TrafficFinesHelpFragmentBinding
 import ir.elrira.finesdetail.core.presentation.extension.PishkhanServicesBaseFragment
 import ir.elrira.finesdetail.traffic_fines.presentation.adapter.TrafficFinesHelpAdapter
 import ir.alrilin.naja_services.domain.car.CarPlateNumber
+import ir.elrira.pishkhancore.model.KeyValue
 import resource.StringResources
 
 class TrafficFinesHelpFragment : PishkhanServicesBaseFragment<TrafficFinesHelpFragmentBinding>() {
@@ -23,7 +24,11 @@ class TrafficFinesHelpFragment : PishkhanServicesBaseFragment<TrafficFinesHelpFr
         accessViews {
             // The product is read when the adapter is built, so it must be set before onCreate
             // runs.
-            helpRv.adapter = TrafficFinesHelpAdapter(listOf(), this@TrafficFinesHelpFragment, product)
+            helpRv.adapter = TrafficFinesHelpAdapter(listOf(
+                KeyValue(getString(StringResources.tv_what_is_traffic_fines_by_detail), getString(StringResources.tv_what_is_traffic_fines_by_detail_answer)),
+                KeyValue(getString(StringResources.tv_what_is_traffic_fines_no_detail), getString(StringResources.tv_what_is_traffic_fines_no_detail_answer)),
+                KeyValue(getString(StringResources.tv_which_service_is_suit_for_me), getString(StringResources.tv_which_service_is_suit_for_me_answer))
+            ), this@TrafficFinesHelpFragment, product)
         }
     }
 

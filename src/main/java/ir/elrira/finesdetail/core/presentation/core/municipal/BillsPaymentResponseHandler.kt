@@ -63,7 +63,7 @@ internal class BillsPaymentResponseHandler(
                 }
             }
             api.callSite(
-                BillsPaymentChannelsOutputType(),
+                PaymentLambda28SimpleCall2Type(),
                 status,
                 "v1/BillsPayment",
                 input,

@@ -18,9 +18,8 @@ class SliderAdapter(
     onItemClickListener
 ) {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SliderItemBinding {
-        return SliderItemBinding::inflate
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SliderItemBinding
+        get() = SliderItemBinding::inflate
 
     override fun onBindViewHolder(holder: CommonViewHolder<Int, SliderItemBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
